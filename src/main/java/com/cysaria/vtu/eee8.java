@@ -1,0 +1,281 @@
+package com.cysaria.vtu;
+
+import a.b.k.l;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.grade.util.GradeUtils;
+
+/**
+ * Screen that takes six subject marks, maps each to a grade point and shows the SGPA over 20
+ * credits. Save passes the shown text on to the save screen.
+ */
+public class eee8 extends l {
+    public float gradePoint1;
+    public float gradePoint2;
+    public float gradePoint3;
+    public float gradePoint4;
+    public float gradePoint5;
+    public float gradePoint6;
+    public double percentage;
+
+    public TextView headingView;
+    public TextView sgpaView;
+    public EditText marksInput1;
+    public EditText marksInput2;
+    public EditText marksInput3;
+    public EditText marksInput4;
+    public EditText marksInput5;
+    public EditText marksInput6;
+    public Button calculateButton;
+    public Button saveButton;
+    public Button clearButton;
+    /**
+     * The watcher reads the marksInput fields, which stay null until onCreate assigns them. It is
+     * shared by all six fields and rereads every one on each edit.
+     */
+    public TextWatcher marksWatcher = new TextWatcher() {
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        }
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            String marksInput1Str = marksInput1.getText().toString();
+            String marksInput2Str = GradeUtils.getText(marksInput2);
+            String marksInput3Str = GradeUtils.getText(marksInput3);
+            String marksInput4Str = GradeUtils.getText(marksInput4);
+            String marksInput5Str = GradeUtils.getText(marksInput5);
+            String marksInput6Str = GradeUtils.getText(marksInput6);
+            /* — Set the “Calculate” Button to turn on only if all the boxes are filled in. */
+            calculateButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
+                    !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
+                    !marksInput5Str.isEmpty() && !marksInput6Str.isEmpty());
+             /* — Set the “Save” Button to turn on only if all the boxes are filled in. */
+            saveButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
+                    !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
+                    !marksInput5Str.isEmpty() && !marksInput6Str.isEmpty());
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eee8);
+
+        headingView = (TextView) findViewById(R.id.s00);
+        saveButton = (Button) findViewById(R.id.save);
+        marksInput1 = (EditText) findViewById(R.id.i81);
+        marksInput2 = (EditText) findViewById(R.id.i82);
+        marksInput3 = (EditText) findViewById(R.id.i83);
+        marksInput4 = (EditText) findViewById(R.id.i84);
+        marksInput5 = (EditText) findViewById(R.id.i85);
+        marksInput6 = (EditText) findViewById(R.id.i86);
+        sgpaView = (TextView) findViewById(R.id.i88); // Code for assigning view
+        calculateButton = (Button) findViewById(R.id.i87);
+        clearButton = (Button) findViewById(R.id.i810);
+        // This is needed because the watcher only runs on a text change, so the starting state
+        // with empty fields has to be set here.
+        calculateButton.setEnabled(false); //— “Set the “Calculate” Button to turn off by default.
+        saveButton.setEnabled(false);
+
+        marksInput1.addTextChangedListener(marksWatcher); //— “Add the TextWatcher to the EditText in order to detect changes.
+        marksInput2.addTextChangedListener(marksWatcher);
+        marksInput3.addTextChangedListener(marksWatcher);
+        marksInput4.addTextChangedListener(marksWatcher);
+        marksInput5.addTextChangedListener(marksWatcher);
+        marksInput6.addTextChangedListener(marksWatcher);
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Each setText fires the shared watcher, so clearing the first field already
+                // disables Calculate and Save.
+                marksInput1.setText("");
+                marksInput2.setText("");
+                marksInput3.setText("");
+                marksInput4.setText("");
+                marksInput5.setText("");
+                marksInput6.setText("");
+                sgpaView.setText("");
+                headingView.setText("");
+
+            }
+        });
+        // Code for clicking on calculate button
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The bands are below 35 gives 0, under 45 gives 4, under 60 gives 6, under 70
+                // gives 7, under 80 gives 8, under 90 gives 9, and up to 100 gives 10, compared as
+                // floats. A negative mark falls in the first band.
+                float marks1 = GradeUtils.getMarks(marksInput1);
+                if (marks1 < 35) {
+                    gradePoint1 = 0;
+                } else if (marks1 < 45) {
+                    gradePoint1 = 4;
+                }    else if (marks1 < 60) {
+                    gradePoint1 = 6;
+                }    else if (marks1 < 70) {
+                    gradePoint1 = 7;
+                } else if (marks1 < 80) {
+                    gradePoint1 = 8;
+                } else if (marks1 < 90) {
+                    gradePoint1 = 9;
+                } else if (marks1 <= 100) {
+                    gradePoint1 = 10;
+                }
+                float marks2 = GradeUtils.getMarks(marksInput2);
+                if (marks2 < 35) {
+                    gradePoint2 = 0;
+                } else if (marks2 < 45) {
+                    gradePoint2 = 4;
+                }    else if (marks2 < 60) {
+                    gradePoint2 = 6;
+                }    else if (marks2 < 70) {
+                    gradePoint2 = 7;
+                } else if (marks2 < 80) {
+                    gradePoint2 = 8;
+                } else if (marks2 < 90) {
+                    gradePoint2 = 9;
+                } else if (marks2 <= 100) {
+                    gradePoint2 = 10;
+                }
+                float marks3 = GradeUtils.getMarks(marksInput3);
+                if (marks3 < 35) {
+                    gradePoint3 = 0;
+                } else if (marks3 < 45) {
+                    gradePoint3 = 4;
+                }    else if (marks3 < 60) {
+                    gradePoint3 = 6;
+                }    else if (marks3 < 70) {
+                    gradePoint3 = 7;
+                } else if (marks3 < 80) {
+                    gradePoint3 = 8;
+                } else if (marks3 < 90) {
+                    gradePoint3 = 9;
+                } else if (marks3 <= 100) {
+                    gradePoint3 = 10;
+                }
+
+                float marks4 = GradeUtils.getMarks(marksInput4);
+                if (marks4 < 35) {
+                    gradePoint4 = 0;
+                } else if (marks4 < 45) {
+                    gradePoint4 = 4;
+                }    else if (marks4 < 60) {
+                    gradePoint4 = 6;
+                }    else if (marks4 < 70) {
+                    gradePoint4 = 7;
+                } else if (marks4 < 80) {
+                    gradePoint4= 8;
+                } else if (marks4 < 90) {
+                    gradePoint4 = 9;
+                } else if (marks4 <= 100) {
+                    gradePoint4 = 10;
+                }
+                float marks5 = GradeUtils.getMarks(marksInput5);
+                if (marks5 < 35) {
+                    gradePoint5 = 0;
+                } else if (marks5 < 45) {
+                    gradePoint5 = 4;
+                }    else if (marks5 < 60) {
+                    gradePoint5 = 6;
+                }    else if (marks5 < 70) {
+                    gradePoint5 = 7;
+                } else if (marks5 < 80) {
+                    gradePoint5 = 8;
+                } else if (marks5 < 90) {
+                    gradePoint5 = 9;
+                } else if (marks5 <= 100) {
+                    gradePoint5 = 10;
+                }
+
+
+                float marks6 = GradeUtils.getMarks(marksInput6);
+                if (marks6 < 35) {
+                    gradePoint6 = 0;
+                } else if (marks6 < 45) {
+                    gradePoint6 = 4;
+                }    else if (marks6 < 60) {
+                    gradePoint6 = 6;
+                }    else if (marks6 < 70) {
+                    gradePoint6 = 7;
+                } else if (marks6 < 80) {
+                    gradePoint6 = 8;
+                } else if (marks6 < 90) {
+                    gradePoint6 = 9;
+                } else if (marks6 <= 100) {
+                    gradePoint6 = 10;
+                }
+                // Credit-weighted grade points over 20 credits
+                float sgpa = (gradePoint1 + gradePoint3) * 4;
+                // The weights are 4 for subjects one and three (already in sgpa), 2 for four, 1
+                // for six, 6 for five and 3 for two. They sum to 20, the divisor below, so
+                // changing any weight means changing the divisor too.
+                sgpa = (sgpa + gradePoint4 * 2 + gradePoint6);
+                sgpa = (sgpa + gradePoint5 * 6);
+                // The division happens once, after all terms are added. For grade points 8, 9, 7,
+                // 10, 6 and 4 in subjects one, three, four, six, five and two: 68 + 14 + 10 + 36 +
+                // 12 = 140, and 140 / 20 = 7.00. All tens give 200 / 20 = 10.00.
+                sgpa = (sgpa + gradePoint2 * 3) / 20;
+                // Validation runs after the SGPA is computed. Only the first out-of-range field in
+                // input order gets the error and focus.
+                if (marks1 > 100 || marks1 < 0) { //Display message
+                    marksInput1.setError("Please Enter Valid Marks");
+                    marksInput1.requestFocus();
+                    // The result view gets a single space rather than being emptied, and Save
+                    // passes on whatever text it holds.
+                    sgpaView.setText(" ");
+                } else if (marks2 > 100 || marks2 < 0) { //Display message
+                    marksInput2.setError("Please Enter Valid Marks");
+                    marksInput2.requestFocus();
+                    sgpaView.setText(" ");
+                } else if (marks3 > 100 || marks3 < 0) { //Display message
+                    marksInput3.setError("Please Enter Valid Marks");
+                    marksInput3.requestFocus();
+                    sgpaView.setText(" ");
+                } else if (marks4 > 100 || marks4 < 0) { //Display message
+                    marksInput4.setError("Please Enter Valid Marks");
+                    marksInput4.requestFocus();
+                    sgpaView.setText(" ");
+                } else if (marks5 > 100 || marks5 < 0) { //Display message
+                    marksInput5.setError("Please Enter Valid Marks");
+                    marksInput5.requestFocus();
+                    sgpaView.setText(" ");
+                } else if (marks6 > 100 || marks6 < 0) { //Display message
+                    marksInput6.setError("Please Enter Valid Marks");
+                    marksInput6.requestFocus();
+                    sgpaView.setText(" ");
+                }  else {
+                    StringBuilder builder = GradeUtils.newBuilder("sgpa ");
+                    sgpaView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
+                }
+                // percentage is recomputed on every click, including clicks that failed the range
+                // check above.
+                percentage = GradeUtils.round(sgpa,sgpa,0.75,10);
+
+            }
+        });
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(eee8.this, save.class);
+                // Save reads sgpaView's current text, so it passes whatever the last Calculate,
+                // failed check or Clear left there.
+                String result = sgpaView.getText().toString();
+                GradeUtils.saveResult(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
+                startActivity(intent);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,124 @@
+package com.cysaria.vtu;
+
+import a.b.k.o;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import com.shared.common.util.GradeUtils;
+
+/**
+ * Averages four semester SGPAs into a CGPA. No text watcher is attached here, so Calculate is
+ * never disabled by this screen.
+ */
+public class sem44 extends AppCompatActivity {
+    public EditText sgpa1Input,sgpa2Input,sgpa3Input,sgpa4Input;
+    public Button calculateButton,clearButton;
+    public TextView resultView;
+    public AdView adView;
+
+    @SuppressLint({"RestrictedApi", "SetTextI18n"})
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sem44);
+        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        adView=(AdView)findViewById(R.id.adView);
+        AdRequest adRequest=GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
+
+        sgpa1Input = (EditText) findViewById(R.id.i51);
+        sgpa2Input = (EditText) findViewById(R.id.i52);
+        sgpa3Input = (EditText) findViewById(R.id.i53);
+        sgpa4Input = (EditText) findViewById(R.id.i54);
+        
+
+
+
+        clearButton=(Button) findViewById(R.id.i810);
+
+        // This listener is registered before resultView is assigned below. It reads resultView
+        // only when clicked, after onCreate has finished.
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+                sgpa1Input.setText("");
+                sgpa2Input.setText("");
+                sgpa3Input.setText("");
+                sgpa4Input.setText("");
+                resultView.setText("");
+
+            }
+        });
+
+
+        calculateButton=(Button) findViewById(R.id.i510);
+        resultView=(TextView) findViewById(R.id.i511);
+
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+                float sop1 = GradeUtils.floatOf(sgpa1Input);
+                float sop2 = GradeUtils.floatOf(sgpa2Input);
+                float sop3 = GradeUtils.floatOf(sgpa3Input);
+                float sop4 = GradeUtils.floatOf(sgpa4Input);
+
+
+
+                // The mean is taken before the range checks but shown only if all four values lie
+                // in 0 to 10. For example, 6.5, 7, 8 and 8.5 give 30 / 4 = 7.5.
+                float val = (sop1 + sop2 +sop3 +sop4) / 4;
+
+                // Bounds are inclusive, so 0 and 10 pass. Checks run in field order, and only the
+                // first bad field gets the error and focus.
+                if((sop1>10)||(sop1<0))
+                {
+                    EditText editText=sgpa1Input;
+                    editText.setError("Please Enter Valid Sgpa");
+                    // A single space replaces any earlier CGPA so a stale result is not left
+                    // beside an error.
+                    editText.requestFocus();                     resultView.setText(" ");
+                    return;
+                }
+
+                if((sop2>10)||(sop2<0))
+                {
+                    EditText editText=sgpa2Input;
+                    editText.setError("Please Enter Valid Sgpa");
+                    editText.requestFocus();                     resultView.setText(" ");
+                    return;
+                }
+                if((sop3>10)||(sop3<0))
+                {
+                    EditText editText=sgpa3Input;
+                    editText.setError("Please Enter Valid Sgpa");
+                    editText.requestFocus();                     resultView.setText(" ");
+                    return;
+                }
+                if((sop4>10)||(sop4<0))
+                {
+                    EditText editText=sgpa4Input;
+                    editText.setError("Please Enter Valid Sgpa");
+                    editText.requestFocus();                     resultView.setText(" ");
+                    return;
+                }
+
+
+                StringBuilder builder = GradeUtils.builderOf("CGPA ");
+                // %.2f keeps two decimals, so 7.5 shows as 7.50.
+                GradeUtils.showFormatted("%.2f", new Object[]{val}, builder, resultView);
+
+
+            }
+        });
+    }
+}
