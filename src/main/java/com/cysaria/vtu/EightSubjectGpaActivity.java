@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.shared.util.grade.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that turns eight marks into a weighted SGPA. The grade-point fields keep their values
  * between calculate clicks.
  */
-public class EightSubjectGpaActivity extends l {
+public class EightSubjectGpaActivity extends AppCompatActivity {
 
     public EditText markInput1, markInput2, markInput3, markInput4, markInput5, markInput6, markInput7, markInput8;
     public TextView resultView, headerView;
@@ -45,16 +45,16 @@ public class EightSubjectGpaActivity extends l {
         // null.
         setContentView(R.layout.activity_m7);
 
-        o.i.b(
+        MobileAds.initialize(
 
                 EightSubjectGpaActivity.this,
 
                 "ca-app-pub-0000000000000000~0000000000");
 
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         headerView = (TextView) findViewById(R.id.s00);
 

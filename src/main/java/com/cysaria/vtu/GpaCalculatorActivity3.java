@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,16 +12,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
-import shared.helpers.common.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 import com.google.android.gms.ads.AdView;
 
 /**
  * Grade calculator for nine subjects: eight are marked out of 100 and subject 9 out of 50.
  */
-public class GpaCalculatorActivity3 extends l {
+public class GpaCalculatorActivity3 extends AppCompatActivity {
     public EditText subject1Marks,subject2Marks,subject3Marks,subject4Marks,subject5Marks,subject6Marks,subject7Marks,subject8Marks,subject9Marks;
     public Button calculateButton,saveButton,clearButton;
     public TextView sgpaView,percentageView;
@@ -35,10 +35,10 @@ public class GpaCalculatorActivity3 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m3);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
         percentageView=(TextView)findViewById(R.id.s00);
         saveButton=(Button)findViewById(R.id.save);
         subject1Marks=(EditText)findViewById(R.id.i31);

@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.shared.util.grade.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Six-mark variant. The weights are written out inline and the weighted total is divided by 20.
  */
-public class SixSubjectGpaActivity extends l {
+public class SixSubjectGpaActivity extends AppCompatActivity {
 
     public EditText markInput1, markInput2, markInput3, markInput4, markInput5, markInput6;
     public TextView resultView, headerView;

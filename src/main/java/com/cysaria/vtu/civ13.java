@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.shared.util.grade.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns nine entered marks into grade points and an SGPA. Fields 1 to 8 use bands
  * that top out at 100; field 9 uses bands that top out at 50.
  */
-public class civ13 extends l {
+public class civ13 extends AppCompatActivity {
 
     public AdView adView;
     public EditText inputMark1,inputMark2,inputMark3,inputMark4,inputMark5, inputMark6, inputMark7,
@@ -42,10 +42,10 @@ public class civ13 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_civ3);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
 
         percentageView = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);

@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import support.util.common.helper.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Activity that takes nine subject marks, turns each into a grade point and shows the resulting
@@ -49,10 +49,10 @@ public class civ3 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_civ3);
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
 
 
 

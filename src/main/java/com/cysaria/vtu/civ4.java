@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,12 +12,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
-import app.helper.util.common.GradeUtils;
+import com.shared.common.util.GradeUtils;
 import com.google.android.gms.ads.AdView;
 
-public class civ4 extends l {
+public class civ4 extends AppCompatActivity {
     public AdView adView;
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6, gradePoint7, gradePoint8, gradePoint9;
     public Button saveButton, clearButton;
@@ -55,10 +55,10 @@ public class civ4 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_civ4);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-       d adRequest = GradeUtils.createAdRequest();
-        adView.a(adRequest);
+       AdRequest adRequest = GradeUtils.createAdRequest();
+        adView.loadAd(adRequest);
 
         summaryText = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);

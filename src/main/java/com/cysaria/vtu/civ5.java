@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that takes marks for eight subjects, turns each into a grade point and shows a
  * credit-weighted sgpa that can be forwarded to the save screen.
  */
-public class civ5 extends l {
+public class civ5 extends AppCompatActivity {
 
     public EditText marksInput1;
     public EditText marksInput2;
@@ -60,7 +60,7 @@ public class civ5 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_civ5);
 
-        o.i.b(civ5.this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(civ5.this, "ca-app-pub-0000000000000000~0000000000");
 
 // Initialize adView
         adView = findViewById(R.id.adView);
@@ -68,10 +68,10 @@ public class civ5 extends l {
 
 
 // Load the ad
-        d adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.buildAdRequest();
         // The ad request is built before the input fields are wired. Nothing below depends on the
         // ad result.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         percentageView = findViewById(R.id.s00);
 
         saveButton = findViewById(R.id.save);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import helpers.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Screen with eight mark fields that turns each mark into grade points, combines them into an sgpa
  * and can pass the result on to the save screen.
  */
-public class civ7 extends l {
+public class civ7 extends AppCompatActivity {
     public EditText mark1,mark2,mark3,mark4,mark5,mark6,mark7,mark8;
     public Button clearButton, calculateButton, saveButton;
     public TextView resultView, gradeLabel;
@@ -45,13 +45,13 @@ public class civ7 extends l {
 
         // The layout must be set before any findViewById call below, or every lookup returns null.
         setContentView(R.layout.activity_civ7);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView = findViewById(R.id.adView);
 
-        d adRequest = GradeUtils.createAdRequest();
+        AdRequest adRequest = GradeUtils.createAdRequest();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         gradeLabel = findViewById (R.id.s00);
 

@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,13 +11,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Computes an SGPA from six subject marks, shows it, and hands the shown text on to save. The
  * gradePoint fields keep their values between presses of Calculate.
  */
-public class civ8 extends l {
+public class civ8 extends AppCompatActivity {
 
 
     public TextView resultView;

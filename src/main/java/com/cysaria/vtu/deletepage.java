@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import database.DatabaseHelper;
+import com.storage.db.DatabaseHelper;
 
-public class deletepage extends l {
+public class deletepage extends AppCompatActivity {
     public EditText id;
     public Button cancel;
     /**

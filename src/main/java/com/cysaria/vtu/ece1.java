@@ -1,19 +1,19 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
-public class ece1 extends l {
+public class ece1 extends AppCompatActivity {
 
     public AdView adView;
 
@@ -21,10 +21,10 @@ public class ece1 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ece1);
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildRequest();
+        adView.loadAd(adRequest);
     }
 
     /**

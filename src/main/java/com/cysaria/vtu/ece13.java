@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,12 +12,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.util.view.helper.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-public class ece13 extends l {
+public class ece13 extends AppCompatActivity {
 
     public EditText subject1Input, subject2Input, subject3Input, subject4Input, subject5Input, subject6Input,subject7Input,subject8Input,subject9Input;
     public Button calculateButton, clearButton,saveButton;
@@ -43,10 +43,10 @@ public class ece13 extends l {
             }
         });
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d request = GradeUtils.createAdRequest();
-        adView.a(request);
+        AdRequest request = GradeUtils.createAdRequest();
+        adView.loadAd(request);
 
         // These ids come from activity_ece3. If an id is missing from that layout, findViewById
         // returns null and the listener calls below fail.

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import common.shared.helper.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that turns nine entered marks into a weighted sgpa, shows it, and passes it to the save
  * screen.
  */
-public class ece3 extends l {
+public class ece3 extends AppCompatActivity {
     public EditText mark1Input, mark2Input, mark3Input, mark4Input, mark5Input, mark6Input, mark7Input, mark8Input, mark9Input;
     public Button calculateButton;
     public Button saveButton;
@@ -42,10 +42,10 @@ public class ece3 extends l {
         setContentView(R.layout.activity_ece3);
         // This runs before the first ad request below, so initialisation comes before the banner
         // load.
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d ad= GradeUtils.buildAdRequest();
-        adView.a(ad);
+        AdRequest ad = GradeUtils.buildAdRequest();
+        adView.loadAd(ad);
         summaryText=findViewById(R.id.s00);
         mark1Input = findViewById(R.id.i31);
         mark2Input = findViewById(R.id.i32);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.outline.helpers.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Calculates SGPA and percentage from nine subject marks. Results are shown on screen and can be
  * handed to the save screen.
  */
-public class ece4 extends l {
+public class ece4 extends AppCompatActivity {
 
     public double percentage;
     public EditText marks1Input;
@@ -57,11 +57,11 @@ public class ece4 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ece4);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView = (AdView)findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
 
         percentageView=findViewById(R.id.s00);
         marks1Input =  findViewById(R.id.textView3);

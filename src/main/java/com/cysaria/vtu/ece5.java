@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that turns eight subject marks (0 to 100) into grade points and shows a credit-weighted
  * SGPA, with buttons to clear, calculate and save.
  */
-public class ece5 extends l {
+public class ece5 extends AppCompatActivity {
 
     /**
      * Kept as fields so the click listener can assign them; they hold their values from one
@@ -39,10 +39,10 @@ public class ece5 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ece5);
 
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView=(AdView)findViewById(R.id.adView);
-        d adRequest = new d.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         summaryView = (TextView) findViewById(R.id.s00);
         saveButton = (android.widget.Button) findViewById(R.id.save);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,12 +12,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.support.outline.util.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-public class ece7 extends l {
+public class ece7 extends AppCompatActivity {
     public EditText marks1, marks2, marks3, marks4, marks5, marks6, marks7, marks8;
     public TextView resultView, titleView;
     public Button calculateButton, clearButton, saveButton;
@@ -87,11 +87,11 @@ public class ece7 extends l {
 
         });
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d request;
+        AdRequest request;
         request = GradeUtils.adRequest();
-        adView.a(request);
+        adView.loadAd(request);
 
 
         titleView = (TextView) findViewById(R.id.s00);

@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.support.outline.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
-public class ece8 extends l {
+public class ece8 extends AppCompatActivity {
     public EditText marks1, marks2, marks3, marks4, marks5, marks6;
     public TextView resultView, titleView;
     public Button calculateButton, clearButton, saveButton;

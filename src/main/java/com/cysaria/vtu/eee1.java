@@ -1,15 +1,15 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import common.shared.grade.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  * Menu screen whose public void (View) handlers each start another screen. That is the shape
  * android:onClick in a layout needs, so renaming a handler means changing the layout too.
  */
-public class eee1 extends l {
+public class eee1 extends AppCompatActivity {
     public void SEMA(View view) {
 
         startActivity(new Intent(eee1.this, eee1.class));
@@ -57,11 +57,11 @@ public class eee1 extends l {
         super.onCreate(savedInstanceState);
         // Must run before findViewById, because the ad view is looked up in this layout.
         setContentView(R.layout.activity_eee1);
-        o.i.b(this,
+        MobileAds.initialize(this,
                 "YOUR_ADMOB_APP_ID");
         adView = findViewById(R.id.adView);
-        d request=GradeUtils.newAdRequest();
-        adView.a(request);
+        AdRequest request =GradeUtils.newAdRequest();
+        adView.loadAd(request);
 
     }
 }

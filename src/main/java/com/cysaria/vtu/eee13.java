@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.shared.grade.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
  * Takes nine marks, maps each one to a grade point, weights them into an SGPA and shows it. The
  * save button hands the displayed result to the save screen.
  */
-public class eee13 extends l {
+public class eee13 extends AppCompatActivity {
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6, gradePoint7, gradePoint8, gradePoint9;
     public double percentage;
     public EditText mark1Input, mark2Input, mark3Input, mark4Input, mark5Input, mark6Input, mark7Input, mark8Input, mark9Input;
@@ -66,11 +66,11 @@ public class eee13 extends l {
         setContentView(R.layout.activity_eee3);
 
 
-        o.i.b(this, "YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         adView = findViewById(R.id.adView);
-        d request = GradeUtils.newAdRequest();
-        adView.a(request);
+        AdRequest request = GradeUtils.newAdRequest();
+        adView.loadAd(request);
 
 
         // These lookups must follow setContentView, and every id must exist in the loaded layout,

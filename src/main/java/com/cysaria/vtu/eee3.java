@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import shared.app.helper.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen for nine marks that shows an SGPA. The grade fields keep their values between clicks of
  * the calculate button.
  */
-public class eee3 extends l
+public class eee3 extends AppCompatActivity
 {
     public float grade1, grade2, grade3, grade4, grade5, grade6, grade7, grade8, grade9;
     public EditText mark1, mark2, mark3, mark4, mark5, mark6, mark7, mark8, mark9;
@@ -34,10 +34,10 @@ public class eee3 extends l
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eee3);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.createAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.createAdRequest();
+        adView.loadAd(adRequest);
         percentageView = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);
         mark1 = findViewById(R.id.i31);

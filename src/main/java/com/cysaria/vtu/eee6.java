@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +12,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
-import base.app.common.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns eight subject marks into a credit-weighted SGPA, shows it, and can pass the
  * shown text on to the save screen.
  */
-public class eee6 extends l {
+public class eee6 extends AppCompatActivity {
     public AdView adView;
     public double percentage;
     public TextView sgpaView, percentageView;
@@ -47,10 +47,10 @@ public class eee6 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eee6);
         // Ads are initialized before the banner below is given its load request.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
 
         // For Bottom Data
         percentageView = findViewById(R.id.s00);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.grade.util.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that takes eight subject marks, maps each to a grade point and shows the credit-weighted
  * SGPA. Save passes the shown text on to the save screen.
  */
-public class eee7 extends l {
+public class eee7 extends AppCompatActivity {
 
     public float gradePoint1;
     public float gradePoint2;
@@ -94,12 +94,12 @@ public class eee7 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eee7);
 
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         // View lookups must follow setContentView, since findViewById searches the inflated
         // layout.
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
 
         headingView = (TextView) findViewById(R.id.s00);
         saveButton = (Button) findViewById(R.id.save);

@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,13 +11,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.grade.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that takes six subject marks, maps each to a grade point and shows the SGPA over 20
  * credits. Save passes the shown text on to the save screen.
  */
-public class eee8 extends l {
+public class eee8 extends AppCompatActivity {
     public float gradePoint1;
     public float gradePoint2;
     public float gradePoint3;

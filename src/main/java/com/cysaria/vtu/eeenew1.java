@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import support.util.grade.common.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
  * subject nine out of 50. Each mark maps to a grade point, and the weighted points are combined
  * into an SGPA.
  */
-public class eeenew1 extends l {
+public class eeenew1 extends AppCompatActivity {
     public EditText marks1Field, marks2Field, marks3Field, marks4Field, marks5Field,
             marks6Field, marks7Field, marks8Field, marks9Field;
     public Button calculateButton, clearButton, saveButton;
@@ -52,10 +52,10 @@ public class eeenew1 extends l {
         setContentView(R.layout.activity_eeenew1);
 
         // Initialize AdMob
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.createAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.createAdRequest();
+        adView.loadAd(adRequest);
 
         // Initialize views
         percentageText = findViewById(R.id.s00);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import support.common.helper.util.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns eight subject marks into grade points and a weighted score shown as "sgpa",
  * then hands the shown result to the save screen.
  */
-public class eeenew2 extends l {
+public class eeenew2 extends AppCompatActivity {
 
     public EditText mark1, mark2, mark3,mark4,mark5,mark6,mark7,mark8;
     public Button reset, calculate,save1;
@@ -45,10 +45,10 @@ public class eeenew2 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eeenew2);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
 
         totalGPA = (TextView) findViewById(R.id.s00);
         save1 = (Button) findViewById(R.id.save);

@@ -1,14 +1,14 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import support.common.helper.util.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * SEMA and the four longest handlers all start another ise1 on top of this one. Each press adds
  * one more copy to the back stack.
  */
-public class ise1 extends l {
+public class ise1 extends AppCompatActivity {
 
     public AdView adView;
 
@@ -63,10 +63,10 @@ public class ise1 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ise1);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~1111111111");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~1111111111");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
 
 
 

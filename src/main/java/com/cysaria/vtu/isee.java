@@ -1,14 +1,14 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import support.common.helper.util.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * Branch picker. Each handler starts one branch's first screen without finishing this one, so back
  * returns here.
  */
-public class isee extends l {
+public class isee extends AppCompatActivity {
 
     public AdView adView;
 
@@ -53,9 +53,9 @@ public class isee extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isee);
-        o.i.b(this, "ca-app-pub-0000000000000000~1111111111");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~1111111111");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
     }
 }

@@ -1,54 +1,49 @@
 package com.cysaria.vtu;
 
-import a.b.k.k;
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import support.common.helper.util.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-public class last extends l {
+public class last extends AppCompatActivity {
 
     public AdView adView;
 
     /**
-     * Back never calls super.onBackPressed, so this screen is left only through the Yes handler.
+     * Back only shows the exit prompt; its Yes handler calls super.onBackPressed to leave.
      * No just cancels the dialog and stays here.
      */
     @Override
     public void onBackPressed() {
-        k.a_2 alertDialogBuilder = new k.a_2(this);
-        AlertController.b_2 params = alertDialogBuilder.a_5;
-        params.h = "Are you sure want to Exit";
-        params.r = false;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage("Are you sure want to Exit");
+        alertDialogBuilder.setCancelable(false);
 
-        params.i = "Yes";
-        params.k = new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                last.this.f.a();
+                last.super.onBackPressed();
             }
-        };
+        });
 
 
-        params.l = "No";
-        params.n = new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
-        };
+        });
 
-        k alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
         alertDialog.show();
     }
@@ -70,10 +65,10 @@ public class last extends l {
         // Inflates activity_startbutton, so the adView id looked up below must exist in that
         // layout.
         setContentView(R.layout.activity_startbutton);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
 
 
     }
@@ -82,7 +77,7 @@ public class last extends l {
         startActivity(e);
     }
     public void star1(View view) {
-        Intent i = new Intent(this, Main3Activity.class);
+        Intent i = new Intent(this, isee.class);
         startActivity(i);
     }
     public void start(View view) {

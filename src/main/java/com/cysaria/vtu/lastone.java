@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.util.helper.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that takes nine subject marks, maps each to a grade point, shows a credit-weighted sgpa
  * and can pass the result on to the save screen.
  */
-public class lastone extends l {
+public class lastone extends AppCompatActivity {
 
     public EditText percentage01, percentage02, percentage03, percentage04, percentage05,percentage06,percentage07,percentage08,percentage09;
     public Button percentageSave00, cal, reset;
@@ -45,11 +45,11 @@ public class lastone extends l {
         // load Ads
 
 
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
 
 
         percentage00 = findViewById(R.id.s00);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,18 +12,18 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import shared.outline.grade.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that takes marks for seven subjects and shows an SGPA built from per-subject grade
  * points. The gradePoint fields live on the activity, so their values carry over between clicks of
  * Calculate.
  */
-public class m1 extends l {
+public class m1 extends AppCompatActivity {
     public EditText subjectMark1Field;
     public EditText subjectMark2Field;
     public EditText subjectMark3Field;
@@ -50,10 +50,10 @@ public class m1 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m1);
-        o.i.b(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         adView = (AdView)findViewById(R.id.adView);
-        d adRequest = GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
         infoView           = (TextView)findViewById(R.id.s00);
         subjectMark1Field  = (EditText)findViewById(R.id.i11);
         subjectMark2Field  = (EditText)findViewById(R.id.i12);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that turns eight marks into grade points and a credit-weighted average over 20 credits,
  * shown as "sgpa" with two decimals.
  */
-public class m11 extends l {
+public class m11 extends AppCompatActivity {
     public double percentage;
     public AdView adView;
     public Button calculateButton;
@@ -83,10 +83,10 @@ public class m11 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m11);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d adRequest = new d.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         percentageView = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -13,9 +13,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.common.helpers.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns eight subjects' marks into grade points, shows an sgpa, and can pass the
  * shown result on to the save screen.
  */
-public class m2 extends l{
+public class m2 extends AppCompatActivity{
     /**
      * Grades are fields, not locals, so a mark that falls outside every band below keeps the grade
      * from the previous click.
@@ -46,10 +46,10 @@ public class m2 extends l{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m2);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        d adRequest=GradeUtils.newAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest =GradeUtils.newAdRequest();
+        adView.loadAd(adRequest);
 
         percentageText=findViewById(R.id.s00);
         saveButton=findViewById(R.id.save);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns eight subject marks, each 0 to 100, into grade points and a credit-weighted
  * SGPA, and can hand the shown result to save.
  */
-public class m22 extends l {
+public class m22 extends AppCompatActivity {
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -81,11 +81,11 @@ public class m22 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m22);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         this.adView = (AdView) findViewById(R.id.adView);
         // Build the ad request and load the banner
-        d adRequest = new d.a().a();
-        this.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
         this.percentageText = (TextView) findViewById(R.id.s00);
         this.saveButton = (Button) findViewById(R.id.save);
         this.markField1 = (EditText) findViewById(R.id.i211);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns nine mark fields into an SGPA on a 24-credit scale and hands the displayed
  * result to the save screen.
  */
-public class m33 extends l {
+public class m33 extends AppCompatActivity {
     public EditText subjectOneMarks, subjectTwoMarks, subjectThreeMarks, subjectFourMarks, subjectFiveMarks, additionalSubjectMarks, subjectSixMarks, subjectSevenMarks, subjectEightMarks;
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6, gradePoint7, gradePoint8, gradePoint9;
     public Button calculateButton, saveButton, clearButton;
@@ -32,15 +32,15 @@ public class m33 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m33);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
 
         adView = (AdView) findViewById(R.id.adView);
 
 
-        d adRequest = new d.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         percentageView = findViewById(R.id.s00);
 

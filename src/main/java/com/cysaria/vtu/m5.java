@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import shared.support.util.outline.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that takes eight subject marks, turns each into a grade point and shows the
  * credit-weighted SGPA, which can then be passed on to the save screen.
  */
-public class m5 extends l {
+public class m5 extends AppCompatActivity {
 
 
     public EditText markInput1,markInput2,markInput3,markInput4,markInput5,markInput6,markInput7,markInput8;
@@ -78,10 +78,10 @@ public class m5 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_m5);
 
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView= (AdView) findViewById(R.id.adView);
-        d adRequest= GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
         percentageView=(TextView)findViewById(R.id.s00);
         saveButton = (Button) findViewById(R.id.save);
 

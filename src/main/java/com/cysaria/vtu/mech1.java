@@ -1,23 +1,23 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import app.shared.helper.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen whose handlers each open one other activity; every handler takes the clicked View and
  * ignores it.
  */
-public class mech1 extends l {
+public class mech1 extends AppCompatActivity {
 
     public AdView adView;
 
@@ -58,12 +58,12 @@ public class mech1 extends l {
     }
 
     public void aaaaaaa(View view) {
-        Intent intent2 = new Intent(this, m7.class);
+        Intent intent2 = new Intent(this, EightSubjectGpaActivity.class);
         startActivity(intent2);
     }
 
     public void aaaaaaaa(View view) {
-        Intent intent2 = new Intent(this, m8.class);
+        Intent intent2 = new Intent(this, SixSubjectGpaActivity.class);
         startActivity(intent2);
     }
 
@@ -74,9 +74,9 @@ public class mech1 extends l {
 
         // Load an ad into the AdMob banner view.
 
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         // The layout must contain adView; if this lookup returns null, loading the ad below
         // throws.
         adView = (AdView)findViewById(R.id.adView);
-        d adRequestb= GradeUtils.buildAdRequest();
-        adView.a(adRequestb);}}
+        AdRequest adRequestb = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequestb);}}

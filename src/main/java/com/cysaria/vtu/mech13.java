@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import app.shared.helper.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Calculator screen: nine marks are turned into grade points, weighted into a total and shown as
  * an sgpa figure with two decimals.
  */
-public class mech13 extends l {
+public class mech13 extends AppCompatActivity {
 
     public Button saveButton;
     public Button clearButton;
@@ -90,10 +90,10 @@ public class mech13 extends l {
 
         // Load an ad into the AdMob banner view.
 
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = (AdView)findViewById(R.id.adView);
-        d adRequestb= GradeUtils.buildAdRequest();
-        adView.a(adRequestb);
+        AdRequest adRequestb = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequestb);
 
         // Obtain references to all you controls
         titleView = (TextView) findViewById(R.id.s00);

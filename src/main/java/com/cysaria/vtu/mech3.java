@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import shared.helpers.outline.common.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen for eight subject marks out of 100 and one project mark out of 50, which computes an SGPA
  * and passes it to the save screen.
  */
-public class mech3 extends l {
+public class mech3 extends AppCompatActivity {
 
     /**
      * Grade points are fields, not locals, so they keep their values between calculate clicks. A
@@ -87,10 +87,10 @@ public class mech3 extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mech3);
-        o.i.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         adView = findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
         percentageView = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);
         firstMarkInput = findViewById(R.id.i31);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.util.grade.helpers.GradeUtils;
-import b.c.b.a.a.d;
+import com.shared.common.util.GradeUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Activity that turns nine subject marks into grade points and shows an SGPA. Calculate and save
  * stay disabled until every mark field holds text.
  */
-public class mech4 extends l {
+public class mech4 extends AppCompatActivity {
 
     public double per;
     public float i31, i32, i33, i34, i35, i36, i37, i38, i39;
@@ -75,10 +75,10 @@ public class mech4 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mech4);
 
-        o.i.b(this,"ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView  = (AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.buildAdRequest();
+        adView.loadAd(adRequest);
 
         percentageText = (TextView) findViewById(R.id.s00);
         saveButton = (Button) findViewById(R.id.save);

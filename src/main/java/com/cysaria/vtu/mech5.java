@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that takes eight subject marks, maps each to a grade point and shows a credit-weighted
  * sgpa. It can also pass the result to the save activity.
  */
-public class mech5 extends l{
+public class mech5 extends AppCompatActivity{
     /**
      * Calculate computes the sgpa, Clear empties the marks and both text views, and Save opens the
      * save screen with the current texts.
@@ -40,14 +40,14 @@ public class mech5 extends l{
         setContentView(R.layout.activity_mech5);
 
         /** Initialize the Mobile Ads SDK with the AdMob app ID.  */
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         /** The adView variable stores the reference of the AdView element in activity_mech5.xml file */
         adView = findViewById(R.id.adView);
 
         /** request banner ads */
-        d adRequest = new d.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //Initialize the value of the fields with the corresponding id in the activity_mech5.xml file
         headerText = findViewById(R.id.s00);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import shared.util.helper.grades.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that turns eight subject marks (0 to 100) into grade points and shows a weighted SGPA.
  * The save button passes the shown result to the save screen.
  */
-public class mech6 extends l {
+public class mech6 extends AppCompatActivity {
     public AdView adView;
     public Button calculateButton;
     public float gradePoint1;
@@ -87,9 +87,9 @@ public class mech6 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mech6);
         // Ads are initialised before the banner below requests its first ad.
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.a(GradeUtils.buildAdRequest());
+        this.adView.loadAd(GradeUtils.buildAdRequest());
         // headerView is only cleared on this screen and read on save. Any text it holds comes from
         // the layout.
         this.headerView = (TextView) findViewById(R.id.s00);

@@ -1,7 +1,7 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
-import a.b.k.o;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,17 +12,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
-import common.support.outline.helpers.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that turns eight subject marks into grade points and a credit-weighted SGPA, shows it in
  * txt9 and hands it on to save through an Intent.
  */
-public class mech7 extends l {
+public class mech7 extends AppCompatActivity {
 
     public EditText txt1, txt2, txt3, txt4,txt5,txt6,txt7,txt8;
     public AdView Adbunner;
@@ -43,10 +43,10 @@ public class mech7 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mech7);
 
-        o.i.b(this,"YOUR_ADMOB_APP_ID");
+        MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         Adbunner=(AdView)findViewById(R.id.adView);
-        d adRequest = GradeUtils.a();
-        Adbunner.a(adRequest);
+        AdRequest adRequest = GradeUtils.a();
+        Adbunner.loadAd(adRequest);
 
         txt10 = (TextView) findViewById(R.id.s00);
 

@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,12 +11,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.support.outline.helpers.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Same flow as mech7, with six mark fields and no ad banner.
  */
-public class mech8 extends l {
+public class mech8 extends AppCompatActivity {
 
     public EditText txt1, txt2, txt3, txt4, txt5, txt6;
 

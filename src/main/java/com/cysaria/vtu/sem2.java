@@ -1,6 +1,6 @@
 package com.cysaria.vtu;
 
-import a.b.k.o;
+import com.google.android.gms.ads.MobileAds;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ public class sem2 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sem2);
-        o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView=(AdView)findViewById(R.id.adView);
         AdRequest adRequest=GradeUtils.newAdRequest();
         adView.loadAd(adRequest);

@@ -1,15 +1,15 @@
 package com.cysaria.vtu;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.c.b.a.a.d;
+import com.google.android.gms.ads.AdRequest;
 
-import common.helpers.grade.util.GradeUtils;
+import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that turns eight SGPA entries into a CGPA, the plain mean of all eight.
  */
-public class sem8 extends l {
+public class sem8 extends AppCompatActivity {
 
     public com.google.android.gms.ads.AdView adView;
     public android.widget.Button clearButton, calculateButton;
@@ -20,10 +20,10 @@ public class sem8 extends l {
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sem8);
-        a.b.k.o.i.b(this, "ca-app-pub-0000000000000000~0000000000");
+        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        d adRequest = GradeUtils.createAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = GradeUtils.createAdRequest();
+        adView.loadAd(adRequest);
         sgpaInput1 = (android.widget.EditText) findViewById(R.id.i51);
         sgpaInput2 =findViewById(R.id.i52);
         sgpaInput3 =findViewById(R.id.i53);
