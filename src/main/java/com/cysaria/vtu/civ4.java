@@ -300,11 +300,11 @@ public class civ4 extends AppCompatActivity {
 
 
                 float totalGradePoints = ((gradePoint4 + gradePoint1 + gradePoint3 + gradePoint6 + gradePoint5) * 4) + (gradePoint2 * 3) + gradePoint9;
-                // This sums to 29. The weights applied above are 4 each for subjects 1, 3, 4, 5
+                // This sums to 28. The weights applied above are 4 each for subjects 1, 3, 4, 5
                 // and 6, 3 for subject 2, and 1 for subject 9. Subjects 7 and 8 do not appear in
                 // totalGradePoints and are passed separately with 2. For example, subjects 1 to 6
                 // at 8 and subject 9 at 10 give 160 + 24 + 10 = 194.
-                int totalCredits = 4 + 4 + 4 + 4 + 4 + 3 + 0 + 0 + 2 + 4;
+                int totalCredits = 4 + 4 + 4 + 4 + 4 + 3 + 2 + 2 + 1;
 
                 // This local float shadows the double field sgpa, which is why the branches below
                 // write the field through civ4.this.

@@ -225,9 +225,9 @@ public class ece4 extends AppCompatActivity {
                 // subject 9 counts once. Example: all 10s give 30 + 200 + 10 = 240. Subjects 7 and
                 // 8 are left out here and passed separately below.
                 float total = (grade2Points*3) + ((grade1Points +grade3Points+grade4Points+grade5Points+grade6Points)*4)+grade9Points;
-                // Grade points 7 and 8 go in with 2, and the weighted total goes in with 29.
+                // Grade points 7 and 8 go in with 2, and the weighted total goes in with 28.
                 // Changing any weight above means these arguments must change with it.
-                float cgpa=GradeUtils.computeSgpa(grade7Points,grade8Points,2,total,29);
+                float cgpa=GradeUtils.computeSgpa(grade7Points,grade8Points,2,total,28);
                 // Only the first out-of-range field is flagged, because this is an else-if chain.
                 // Fields 1 to 8 accept 0 to 100 and field 9 accepts 0 to 50. The result is worked
                 // out before this check, so an invalid entry still reaches cgpa and percentage but

@@ -162,12 +162,13 @@ public class ece6 extends AppCompatActivity {
                 // read, such as "-" or ".", throws NumberFormatException out of this handler
                 // before any grade point changes.
                 float m1 = Float.parseFloat(mark1Input.getText().toString());
-                // The bands are half-open, so 44.9 gives 4 and 45 gives 6. Subjects 1 and 2 have
-                // no 5 band: a mark of 47 gives 6 here but 5 for subjects 3 to 8.
+                // The bands are half-open, so 44.9 gives 4 and 45 gives 5.
                 if (m1 < 35) {
                     gradePoint1 = 0;
                 } else if (m1 < 45) {
                     gradePoint1 = 4;
+                } else if (m1 < 50) {
+                    gradePoint1 = 5;
                 } else if (m1 < 60) {
                     gradePoint1 = 6;
                 } else if (m1 < 70) {
@@ -185,6 +186,8 @@ public class ece6 extends AppCompatActivity {
                     gradePoint2 = 0;
                 } else if (m2 < 45) {
                     gradePoint2 = 4;
+                } else if (m2 < 50) {
+                    gradePoint2 = 5;
                 } else if (m2 < 60) {
                     gradePoint2 = 6;
                 } else if (m2 < 70) {
@@ -197,7 +200,6 @@ public class ece6 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                // From here on, subjects 3 to 8 add a 45 to 49 band worth 5 points.
                 float m3 = Float.parseFloat(mark3Input.getText().toString());
                 if (m3 < 35) {
                     gradePoint3 = 0;

@@ -283,9 +283,9 @@ public class eeenew1 extends AppCompatActivity {
                         gradePoint9;
                 // first weighs subject two by 3, subjects one and three to six by 4, and subject
                 // nine by 1. With every grade point at 10 that is 30 + 200 + 10 = 240. Subjects
-                // seven and eight, and the constants 2 and 29, are passed to calculateSgpa
+                // seven and eight, and the constants 2 and 28, are passed to calculateSgpa
                 // separately.
-                float sgpa = GradeUtils.calculateSgpa(gradePoint7, gradePoint8, 2, first, 29);
+                float sgpa = GradeUtils.calculateSgpa(gradePoint7, gradePoint8, 2, first, 28);
 
                 // Validate marks
                 if (m1 > 100 || m1 < 0) {

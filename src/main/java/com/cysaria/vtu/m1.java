@@ -144,8 +144,7 @@ public class m1 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
                 float mark3 = GradeUtils.fieldMarks(subjectMark3Field);
-                // Subject three's lowest band ends at 40, not 35 as for the other six subjects.
-                if (mark3 < 40) {
+                if (mark3 < 35) {
                     gradePoint3 = 0;
                 } else if (mark3 < 45) {
                     gradePoint3 = 4;
