@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Every screen opens, and each menu button leads where the plan says. */
@@ -30,17 +29,13 @@ public class NavigationTest {
 
     private static void assertButtonsLead(Class<? extends Activity> menu, Class<?>... targets) {
         Activity activity = Screens.open(menu);
-        List<String> reached = new ArrayList<>();
-        List<String> expected = new ArrayList<>();
-        for (Button button : Screens.views(activity, Button.class)) {
-            button.performClick();
-            reached.add(button.getText() + " -> " + Screens.nextStarted(activity).getComponent().getClassName());
-        }
         List<Button> buttons = Screens.views(activity, Button.class);
+        assertEquals(targets.length, buttons.size());
         for (int i = 0; i < targets.length; i++) {
-            expected.add(buttons.get(i).getText() + " -> " + targets[i].getName());
+            buttons.get(i).performClick();
+            assertEquals(buttons.get(i).getText().toString(), targets[i].getName(),
+                    Screens.nextStarted(activity).getComponent().getClassName());
         }
-        assertEquals(expected, reached);
     }
 
     @Test

@@ -6,14 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,10 +31,20 @@ public class StartTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        Activity activity = Screens.open(type, launch);
 
         List<String> shown = new ArrayList<>();
-        describe(activity.findViewById(android.R.id.content), shown);
+        for (View view : Screens.views(activity, View.class)) {
+            if (view instanceof com.google.android.gms.ads.AdView) {
+                shown.add("ad banner");
+            } else if (view instanceof Button) {
+                shown.add("button " + ((Button) view).getText());
+            } else if (view instanceof EditText) {
+                shown.add("field " + ((EditText) view).getHint());
+            } else if (view instanceof TextView) {
+                shown.add("text " + ((TextView) view).getText());
+            }
+        }
         System.out.println("Started " + type.getSimpleName() + " (" + activity.getTitle() + ")");
         for (String line : shown) {
             System.out.println("  " + line);
@@ -44,22 +52,5 @@ public class StartTest {
         assertEquals(last.class, type);
         assertEquals("[button 2015 Scheme, button New Scheme, button CGPA, button Saved Results, ad banner]",
                 shown.toString());
-    }
-
-    private static void describe(View view, List<String> out) {
-        if (view instanceof com.google.android.gms.ads.AdView) {
-            out.add("ad banner");
-        } else if (view instanceof Button) {
-            out.add("button " + ((Button) view).getText());
-        } else if (view instanceof EditText) {
-            out.add("field " + ((EditText) view).getHint());
-        } else if (view instanceof TextView) {
-            out.add("text " + ((TextView) view).getText());
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                describe(group.getChildAt(i), out);
-            }
-        }
     }
 }
