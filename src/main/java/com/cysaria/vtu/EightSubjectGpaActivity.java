@@ -74,8 +74,8 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
         resultView = (TextView) findViewById(R.id.i711);
         clearButton = (Button) findViewById(R.id.i810);
 
-        // Both buttons start disabled. Only markWatcher turns them on, and only once all eight
-        // fields hold text.
+        // Both buttons start disabled. markWatcher turns calculate on once all eight fields hold
+        // text; only a valid calculation turns save on.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
 
@@ -275,6 +275,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
 
                 // Checks run in input order and stop at the first mark outside 0–100. Only that
                 // field gets the error and focus, and the result is blanked to a single space.
+                headerView.setText("");
                 if (marks1 > 100 || marks1 < 0) {
                     markInput1.setError("Please Enter Valid Marks");
                     markInput1.requestFocus();
@@ -319,6 +320,9 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 {
                     // Shown with two decimals after the "sgpa " prefix.
                     resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{s3}, GradeUtils.newBuilder("sgpa ")));
+                    headerView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{GradeUtils.toPercentage(s3, s3, 0.75, 10.0)},
+                            GradeUtils.newBuilder("percentage ")));
+                    saveButton.setEnabled(true);
 
                 }
 
@@ -339,8 +343,8 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
 
                         save.class);
 
-                // Sends whatever text the result view holds. A save before calculating, after a
-                // rejected mark, or after clear passes that text instead of a fresh result.
+                // Sends the text the result and header views hold. Save is enabled only by a valid
+                // calculation and any edit disables it, so that text is a fresh result.
                 String saveResult = resultView.getText().toString();
 
                 GradeUtils.putResult(headerView, save, "sgpa", saveResult, "percentage");
@@ -379,11 +383,8 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
             calculateButton.setEnabled(!marksInput1.isEmpty() && !marksInput2.isEmpty() && !marksInput3.isEmpty() && !marksInput4.isEmpty() &&
                     !marksInput5.isEmpty() && !marksInput6.isEmpty() && !marksInput7.isEmpty() && !marksInput8.isEmpty());
 
-            // Save follows the same condition as calculate, so it can be pressed before any
-            // calculation has run.
-            saveButton.setEnabled(!marksInput1.isEmpty() && !marksInput2.isEmpty() && !marksInput3.isEmpty()
-                    && !marksInput4.isEmpty() && !marksInput5.isEmpty() && !marksInput6.isEmpty() &&
-                    !marksInput7.isEmpty() && !marksInput8.isEmpty());
+            // Any edit disables save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

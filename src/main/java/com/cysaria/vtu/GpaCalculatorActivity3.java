@@ -180,7 +180,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 float total6=GradeUtils.marksOf(subject6Marks);
                 if (total6<35){
                     gradePoint6=0;
-                }else if (total6<40){
+                }else if (total6<45){
                     gradePoint6=4;
                 }else if (total6<60){
                     gradePoint6=6;
@@ -253,7 +253,8 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 // The SGPA is computed before the marks are range-checked. Only the first
                 // out-of-range field gets the error and focus, so later invalid fields show up one
                 // per click. Each error branch blanks sgpaView, so a result built from stale grade
-                // points is never displayed.
+                // points is never displayed; only a valid result shows its percentage.
+                percentageView.setText("");
                 if (total1>100 || total1<0) {
                     subject1Marks.setError("Please Enter Valid Marks");
                     subject1Marks.requestFocus();
@@ -314,6 +315,8 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     // cgpa is set on every path, including the error branches, and always from the
                     // same sgpa value.
                     cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(cgpa)}, GradeUtils.newBuilder("percentage "), percentageView);
+                    saveButton.setEnabled(true);
                 }
             }
 
@@ -322,9 +325,8 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent saveIntent = new Intent(GpaCalculatorActivity3.this, save.class);
-                // This sends whatever sgpaView holds: the "sgpa " prefixed result, the " " left by
-                // a failed check, or "" after Clear. Save is enabled as soon as all fields are
-                // filled, so it can run before Calculate is pressed.
+                // Only a valid calculation enables Save and any edit disables it, so this sends the
+                // result and percentage shown for the marks as they stand.
                 String sgpa=sgpaView.getText().toString();
                 GradeUtils.putResults(percentageView,saveIntent,"sgpa",sgpa,
                         "percentage");
@@ -338,8 +340,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
 
 
     /**
-     * The calculate and save conditions are identical, so the two buttons are always enabled or
-     * disabled together.
+     * Calculate is enabled while every field holds text; Save waits for the next calculation.
      */
     public TextWatcher marksWatcher = new TextWatcher() {
         @Override
@@ -363,9 +364,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
             calculateButton.setEnabled(!sub1.isEmpty() && !sub2.isEmpty() && !sub3.isEmpty() && !sub4.isEmpty()
                     && !sub5.isEmpty() && !sub6.isEmpty() && !sub7.isEmpty()&& !sub8.isEmpty()&& !sub9.isEmpty()
             );
-            saveButton.setEnabled(!sub1.isEmpty() && !sub2.isEmpty() && !sub3.isEmpty() && !sub4.isEmpty()
-                    && !sub5.isEmpty() && !sub6.isEmpty() && !sub7.isEmpty()&& !sub8.isEmpty()&& !sub9.isEmpty()
-            );
+            saveButton.setEnabled(false);
         }
         @Override
         public void afterTextChanged(Editable editable) {

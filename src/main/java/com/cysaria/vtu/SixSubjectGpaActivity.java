@@ -53,7 +53,8 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
         calculateButton = (Button) findViewById(R.id.i87);
         clearButton = (Button) findViewById(R.id.i810);
 
-        // Both buttons stay disabled until markWatcher sees all six fields filled.
+        // Calculate stays disabled until markWatcher sees all six fields filled, save until a
+        // valid calculation.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
 
@@ -213,6 +214,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
                 // Checks run in input order and stop at the first mark outside 0–100. That field
                 // gets the error and focus, and the result is blanked to a single space.
+                headerView.setText("");
                 if (marks1 > 100 || marks1 < 0) {
                     markInput1.setError("Please Enter Valid Marks");
                     markInput1.requestFocus();
@@ -246,6 +248,9 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
                 {
                     resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{s5}, GradeUtils.newBuilder("sgpa ")));
+                    headerView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{GradeUtils.toPercentage(s5, s5, 0.75, 10.0)},
+                            GradeUtils.newBuilder("percentage ")));
+                    saveButton.setEnabled(true);
 
                 }
 
@@ -268,8 +273,8 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
                         save.class);
 
-                // Sends whatever text the result view holds. A save before calculating, after a
-                // rejected mark, or after clear passes that text instead of a fresh result.
+                // Sends the text the result and header views hold. Save is enabled only by a valid
+                // calculation and any edit disables it, so that text is a fresh result.
                 String saveResult = resultView.getText().toString();
 
                 GradeUtils.putResult(headerView, save, "sgpa", saveResult, "percentage");
@@ -306,10 +311,8 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
             calculateButton.setEnabled(!marksInput1.isEmpty() && !marksInput2.isEmpty() && !marksInput3.isEmpty() && !marksInput4.isEmpty() &&
                     !marksInput5.isEmpty() && !marksInput6.isEmpty());
 
-            // Save uses the same condition as calculate, so it can be pressed before any
-            // calculation has run.
-            saveButton.setEnabled(!marksInput1.isEmpty() && !marksInput2.isEmpty() && !marksInput3.isEmpty()
-            && !marksInput4.isEmpty() && !marksInput5.isEmpty() && !marksInput6.isEmpty());
+            // Any edit disables save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

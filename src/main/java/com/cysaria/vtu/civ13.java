@@ -68,6 +68,7 @@ public class civ13 extends AppCompatActivity {
         // Stays disabled until the watcher sees text in all nine fields, so the calculate handler
         // never runs with an empty field.
         calculateButton.setEnabled(false);
+        saveButton.setEnabled(false);
 
         // All nine fields share one watcher, so an edit to any field re-checks every field.
         inputMark1.addTextChangedListener(textWatcher);
@@ -84,8 +85,8 @@ public class civ13 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent in = new Intent(civ13.this,save.class);
-                // The key carries the SGPA text as displayed. That is "sgpa 8.28" after a valid
-                // calculation, a single space after a rejected one, and empty after clear.
+                // The key carries the SGPA text as displayed. Save is enabled only by a valid
+                // calculation and disabled by any edit, so that is "sgpa 8.28" for the current marks.
                 String k = sgpaView.getText().toString();
                 GradeUtils.putResults(percentageView, in, "sgpa", k, "percentage");
                 startActivity(in);
@@ -225,7 +226,7 @@ public class civ13 extends AppCompatActivity {
                 mark6 = GradeUtils.markOf(inputMark6);
                 if (mark6 < 35) {
                     grade6 = 0f;
-                } else if (mark6 < 40) {
+                } else if (mark6 < 45) {
                     grade6 = 4f;
                 } else if (mark6 < 60) {
                     grade6 = 6f;
@@ -301,12 +302,13 @@ public class civ13 extends AppCompatActivity {
                 // Grades and sgpa are already computed before this check, so out-of-range input
                 // still yields an sgpa value; it is just not displayed. Only the first failing
                 // field, checked in order 1 to 9, gets the error and the focus. Later fields are
-                // not checked in that pass.
+                // not checked in that pass. Only a valid result shows its percentage.
+                percentageView.setText("");
                 if(mark1 > 100 || mark1 < 0){
                     inputMark1.setError("Please Enter Valid Marks");
                     inputMark1.requestFocus();
-                    // A single space blanks the SGPA display. Save then sends that space instead
-                    // of a stale result.
+                    // A single space blanks the SGPA display. Save stays disabled until a valid
+                    // calculation.
                     sgpaView.setText(" ");
                     percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
                 }else if(mark2 > 100 || mark2 < 0){
@@ -344,7 +346,7 @@ public class civ13 extends AppCompatActivity {
                     inputMark8.requestFocus();
                     sgpaView.setText(" ");
                     percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
-                }else if(mark9 > 100 || mark9 < 0){
+                }else if(mark9 > 50 || mark9 < 0){
                     inputMark9.setError("Please Enter Valid Marks");
                     inputMark9.requestFocus();
                     sgpaView.setText(" ");
@@ -355,6 +357,9 @@ public class civ13 extends AppCompatActivity {
                     GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)},
                             GradeUtils.newBuilder("sgpa "), sgpaView);
                     percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newBuilder("percentage "), percentageView);
+                    saveButton.setEnabled(true);
                 }
 
             }
@@ -384,6 +389,8 @@ public class civ13 extends AppCompatActivity {
             calculateButton.setEnabled(!i_mark1.isEmpty() && !i_mark2.isEmpty() && !i_mark3.isEmpty()
                     && !i_mark4.isEmpty() && !i_mark5.isEmpty() && !i_mark6.isEmpty() && !i_mark7.isEmpty()
                     && !i_mark8.isEmpty() && !i_mark9.isEmpty());
+            // Any edit disables Save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

@@ -199,7 +199,7 @@ public class civ3 extends AppCompatActivity {
                 float sub6Mark=GradeUtils.readMark(subjectMark6);
                 if(sub6Mark<35)
                     gradePoint6=0;
-                else if(sub6Mark<40)
+                else if(sub6Mark<45)
                     gradePoint6=4;
                 else if(sub6Mark<50  || sub6Mark<60)
                     gradePoint6=6;
@@ -273,13 +273,15 @@ public class civ3 extends AppCompatActivity {
                 sgpa = GradeUtils.computeSgpa(gradePoint7, gradePoint8, 2, gp, 29);
 
                 // The checks run in field order and stop at the first out-of-range field, so only
-                // that field gets the error and the focus on each click.
+                // that field gets the error and the focus on each click. Only a valid result shows
+                // its percentage.
+                percentageText.setText("");
                 if ((sub1Mark > 100 || sub1Mark < 0)) {
                     subjectMark1.setError("Please Enter Valid Marks");
                     subjectMark1.requestFocus();
 
-                    // A single space, not an empty string, is what the save button will send when
-                    // a mark was rejected.
+                    // A single space, not an empty string, blanks the result; Save stays disabled
+                    // until a valid calculation.
                     sgpaText.setText(" ");
 
                     percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
@@ -348,7 +350,7 @@ public class civ3 extends AppCompatActivity {
                     percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
 
 
-                }else if ((sub9Mark > 100 || sub9Mark < 0)) {
+                }else if ((sub9Mark > 50 || sub9Mark < 0)) {
                     subjectMark9.setError("Please Enter Valid Marks");
                     subjectMark9.requestFocus();
 
@@ -362,6 +364,9 @@ public class civ3 extends AppCompatActivity {
                     GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder, sgpaText);
 
                     percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newBuilder("percentage "), percentageText);
+                    saveButton.setEnabled(true);
 
                 }
 
@@ -375,8 +380,8 @@ public class civ3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(civ3.this,save.class);
-                // This sends the text currently shown, not the sgpa field, so it reflects the last
-                // display, whatever it holds.
+                // This sends the text currently shown, not the sgpa field. Only a valid calculation
+                // enables Save and any edit disables it, so it matches the marks as they stand.
                 String sgpaValue = sgpaText.getText().toString();
                 GradeUtils.putExtras(percentageText, intent, "sgpa", sgpaValue, "percentage");
                 startActivity(intent);
@@ -389,7 +394,7 @@ public class civ3 extends AppCompatActivity {
     }
 
 
-    // Enables the buttons only when every mark field is filled in
+    // Enables calculate only when every mark field is filled in; any edit disables save
     public TextWatcher inputWatcher=new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -408,12 +413,11 @@ public class civ3 extends AppCompatActivity {
             String a8 = GradeUtils.readText(subjectMark8);
             String a9 = GradeUtils.readText(subjectMark9);
 
-            // Both buttons need all nine fields non-empty. Save follows the same rule as
-            // calculate, so it can be pressed before any calculation has run.
+            // Calculate needs all nine fields non-empty. Save waits for the next valid
+            // calculation.
             calculateButton.setEnabled(!a1.isEmpty() && !a2.isEmpty() && !a3.isEmpty() && !a4.isEmpty()
             && !a5.isEmpty() && !a6.isEmpty() && !a7.isEmpty() && !a8.isEmpty() && !a9.isEmpty());
-            saveButton.setEnabled(!a1.isEmpty() && !a2.isEmpty() && !a3.isEmpty() && !a4.isEmpty()
-                    && !a5.isEmpty() && !a6.isEmpty() && !a7.isEmpty() && !a8.isEmpty() && !a9.isEmpty());
+            saveButton.setEnabled(false);
 
         }
 

@@ -45,6 +45,8 @@ public class civ4 extends AppCompatActivity {
             // One watcher serves all nine fields, so an edit to any field rechecks every field,
             // and Calculate is enabled only while none of the nine is empty.
             calculateButton.setEnabled(!marks1.isEmpty() && !marks2.isEmpty() && !marks3.isEmpty() && !marks4.isEmpty() && !marks5.isEmpty() && !marks6.isEmpty() && !marks7.isEmpty() && !marks8.isEmpty() && !marks9.isEmpty());
+            // Any edit disables Save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -77,6 +79,7 @@ public class civ4 extends AppCompatActivity {
         // Calculate stays off until the watcher sees all nine fields filled; it is not re-enabled
         // anywhere else.
         calculateButton.setEnabled(false);
+        saveButton.setEnabled(false);
         marksField1.addTextChangedListener(textWatcher);
         marksField2.addTextChangedListener(textWatcher);
         marksField3.addTextChangedListener(textWatcher);
@@ -217,7 +220,7 @@ public class civ4 extends AppCompatActivity {
 
                 if (marks6 < 35) {
                     gradePoint6 = 0;
-                } else if (marks6 < 40) {
+                } else if (marks6 < 45) {
                     gradePoint6 = 4;
 
                 } else if (marks6 < 50) {
@@ -313,12 +316,13 @@ public class civ4 extends AppCompatActivity {
 
                 // Marks are checked only after the grade points and SGPA are computed, and only
                 // the first out-of-range field gets the error and focus. Subjects 1 to 8 accept 0
-                // to 100, subject 9 accepts 0 to 50.
+                // to 100, subject 9 accepts 0 to 50. Only a valid result shows its percentage.
+                summaryText.setText("");
                 if (marks1 > 100 || marks1 < 0) {
                     marksField1.setError("Please Enter Valid Marks");
                     marksField1.requestFocus();
-                    // A single space replaces the result, so a later Save sends " " as the sgpa
-                    // value.
+                    // A single space replaces the result; Save stays disabled until a valid
+                    // calculation.
                     resultText.setText(" ");
                  // Every branch stores into the field, including the invalid ones, so the field is
                  // updated even when no result is shown.
@@ -386,6 +390,9 @@ public class civ4 extends AppCompatActivity {
                     // "%.2f" rounds to two decimals, so 8.2345 appears as 8.23.
                     GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, GradeUtils.startBuilder("sgpa "), resultText);
                  civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(civ4.this.sgpa)},
+                            GradeUtils.startBuilder("percentage "), summaryText);
+                    saveButton.setEnabled(true);
 
 
 
@@ -405,8 +412,8 @@ public class civ4 extends AppCompatActivity {
                 // Get the calculated values
                 String sgpaValue = resultText.getText().toString();
 
-// The saved sgpa is whatever resultText currently shows, not the computed number. Before any valid
-// calculation it is the text already in that view.
+// The saved sgpa is whatever resultText currently shows, not the computed number. Only a valid
+// calculation enables Save and any edit disables it, so it matches the current marks.
 GradeUtils.putResultExtras(summaryText,saveIntent,"sgpa",sgpaValue,"percentage");
 
                 // Start the save activity

@@ -91,8 +91,7 @@ public class civ5 extends AppCompatActivity {
 
         // initially disable the calculate and save buttons
         calculateButton.setEnabled(false);
-        // Save is gated like calculate, because it forwards whatever sgpaView currently shows,
-        // even when no calculation has run.
+        // Save forwards whatever sgpaView shows, so only a valid calculation enables it.
         saveButton.setEnabled(false);
 
         // set the textwatcher on each edittext to check for valid input
@@ -109,8 +108,8 @@ public class civ5 extends AppCompatActivity {
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Emptying the inputs fires the watcher, which disables calculate and save again
-                // until all eight fields are refilled.
+                // Emptying the inputs fires the watcher, which disables calculate until all eight
+                // fields are refilled, and save until the next valid calculation.
                 marksInput1.setText("");
                 marksInput2.setText("");
                 marksInput3.setText("");
@@ -289,12 +288,14 @@ public class civ5 extends AppCompatActivity {
 
                 // This range check runs only after sgpaValue is already computed, so marks outside
                 // 0–100 still feed the sum. The check only stops the result from being shown. Only
-                // the first offending field, in order 1 to 8, gets the error and focus.
+                // the first offending field, in order 1 to 8, gets the error and focus. Only a valid
+                // result shows its percentage.
+                percentageView.setText("");
                 if (marksValue1 > 100 || marksValue1 < 0) {
                     marksInput1.setError("Please Enter Valid Marks");
                     marksInput1.requestFocus();
-                    // The view is set to a single space, not emptied, so a save after invalid
-                    // input forwards " " as the sgpa text.
+                    // The view is set to a single space, not emptied; save stays disabled until a
+                    // valid calculation.
                     sgpaView.setText(" ");
                 } else if (marksValue2 > 100 || marksValue2 < 0) {
                     marksInput2.setError("Please Enter Valid Marks");
@@ -329,6 +330,10 @@ public class civ5 extends AppCompatActivity {
                     // The shown text carries the "sgpa " prefix and two decimals, for example
                     // "sgpa 8.46", and that whole string is what the save button forwards.
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpaValue}, builder));
+                    percentageView.setText(GradeUtils.appendFormat("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.computeCgpa(sgpaValue, sgpaValue, 0.75, 10.0))},
+                            GradeUtils.newBuilder("percentage ")));
+                    saveButton.setEnabled(true);
                 }
 
 
@@ -373,15 +378,15 @@ public class civ5 extends AppCompatActivity {
             String value6 = GradeUtils.readText(marksInput6);
             String value7 = GradeUtils.readText(marksInput7);
             String value8 = GradeUtils.readText(marksInput8);
-            // Buttons are enabled only when all eight fields are non-empty. Non-empty text is not
+            // Calculate is enabled only when all eight fields are non-empty. Non-empty text is not
             // checked to be a number here.
             boolean isAllFilled = !value1.isEmpty() && !value2.isEmpty() && !value3.isEmpty() && !value4.isEmpty() && !value5.isEmpty()
                     && !value6.isEmpty() && !value7.isEmpty() && !value8.isEmpty();
 
-            // enable or disable the calculate and save buttons based on the validity of the input
+            // enable or disable the calculate button based on the validity of the input
             calculateButton.setEnabled(isAllFilled);
-            // Both buttons always share one enabled state.
-            saveButton.setEnabled(isAllFilled);
+            // Any edit disables save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

@@ -17,6 +17,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 public class civ6 extends AppCompatActivity {
     public EditText marksInput1;
     public EditText marksInput2;
@@ -75,8 +77,8 @@ public class civ6 extends AppCompatActivity {
         resultView = findViewById(R.id.i611);
         clearButton=findViewById(R.id.i810);
 
-        // Both buttons start disabled because the watcher runs only on edits; it enables them once
-        // all eight fields hold text.
+        // Both buttons start disabled because the watcher runs only on edits; it enables Calculate
+        // once all eight fields hold text, and only a valid calculation enables Save.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
         // One watcher is shared by all eight fields, so a change in any field rechecks every
@@ -111,9 +113,9 @@ public class civ6 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-        // Float.parseFloat throws NumberFormatException on text that is not a number, such as a
-        // lone "."; the watcher only guarantees that each field is non-empty.
-        float marks1 = Float.parseFloat(marksInput1.getText().toString());
+        // GradeUtils.marksOf reads text that is not a number, such as a lone ".", as -1, which the
+        // range check rejects; the watcher only guarantees that each field is non-empty.
+        float marks1 = GradeUtils.marksOf(marksInput1);
              // Bands are: below 35 gives 0, 35 to under 45 gives 4, 45 to under 60 gives 6, then
              // 7, 8 and 9 for each ten up to 90, and 10 from 90 to 100. Negative marks land in the
              // 0 band. Marks above 100 match no branch, so gradePoint1 keeps its value from the
@@ -134,7 +136,7 @@ public class civ6 extends AppCompatActivity {
                  gradePoint1 = 10;
 
 
-               float marks2 = Float.parseFloat(marksInput2.getText().toString());
+               float marks2 = GradeUtils.marksOf(marksInput2);
             if (marks2 < 35)
                 gradePoint2 = 0;
               else if (marks2 < 45)
@@ -151,7 +153,7 @@ public class civ6 extends AppCompatActivity {
                  gradePoint2 = 10;
 
 
-               float marks3 = Float.parseFloat(marksInput3.getText().toString());
+               float marks3 = GradeUtils.marksOf(marksInput3);
             if (marks3 < 35)
               gradePoint3 = 0;
              else if (marks3 < 45)
@@ -167,7 +169,7 @@ public class civ6 extends AppCompatActivity {
               else if (marks3 <=100)
                  gradePoint3 = 10;
 
-                float marks4 = Float.parseFloat(marksInput4.getText().toString());
+                float marks4 = GradeUtils.marksOf(marksInput4);
             if (marks4 < 35)
                  gradePoint4= 0;
              else if (marks4 < 45)
@@ -183,7 +185,7 @@ public class civ6 extends AppCompatActivity {
               else if (marks4 <=100)
                  gradePoint4 = 10;
 
-                float marks5 = Float.parseFloat(marksInput5.getText().toString());
+                float marks5 = GradeUtils.marksOf(marksInput5);
             if (marks5 < 35)
                   gradePoint5 = 0;
               else if (marks5 < 45)
@@ -200,7 +202,7 @@ public class civ6 extends AppCompatActivity {
                   gradePoint5 = 10;
 
 
-                float marks6 = Float.parseFloat(marksInput6.getText().toString());
+                float marks6 = GradeUtils.marksOf(marksInput6);
             if (marks6 < 35)
                   gradePoint6 = 0;
               else if (marks6 < 45)
@@ -217,7 +219,7 @@ public class civ6 extends AppCompatActivity {
                   gradePoint6 = 10;
 
 
-              float marks7 = Float.parseFloat(marksInput7.getText().toString());
+              float marks7 = GradeUtils.marksOf(marksInput7);
             if (marks7 < 35)
                   gradePoint7 = 0;
               else if (marks7 < 45)
@@ -234,7 +236,7 @@ public class civ6 extends AppCompatActivity {
                   gradePoint7 = 10;
 
 
-                float marks8 = Float.parseFloat(marksInput8.getText().toString());
+                float marks8 = GradeUtils.marksOf(marksInput8);
             if (marks8 < 35)
                   gradePoint8 = 0;
               else if (marks8 < 45)
@@ -257,7 +259,8 @@ public class civ6 extends AppCompatActivity {
                // 3, and subjects 7 and 8 by 2; these sum to 26, the divisor. With every grade
                // point 8 the result is 208/26 = 8.00, and a 10 in subject 1 with zeros elsewhere
                // gives 40/26 ≈ 1.54. Only the first out-of-range field is flagged and focused, and
-               // the SGPA is shown only when all eight marks lie from 0 to 100.
+               // the SGPA and its percentage are shown only when all eight marks lie from 0 to 100.
+               percentageView.setText("");
                if(marks1>100||marks1<0)
                 {
                     marksInput1.setError("Please Enter Valid Marks");
@@ -309,10 +312,12 @@ public class civ6 extends AppCompatActivity {
                 } else {
 
                 resultView.setText("sgpa "+ String.format("%.2f", sgpa));
+                percentageView.setText("percentage "+ String.format("%.2f", (sgpa-0.75)*10));
+                saveButton.setEnabled(true);
             }
-                // This runs whether or not the marks passed the range check. It equals 10.75 ×
-                // SGPA, so an SGPA of 8 gives 86.0.
-                percentage = (0.75*sgpa+sgpa*10);
+                // This runs whether or not the marks passed the range check. It equals (SGPA -
+                // 0.75) × 10, so an SGPA of 8 gives 72.5.
+                percentage = ((sgpa-0.75)*10);
                 
             }
         });
@@ -323,7 +328,7 @@ public class civ6 extends AppCompatActivity {
 
                 Intent intent = new Intent(civ6.this, save.class);
                 // Sends the displayed text rather than the numbers, including the "sgpa " prefix.
-                // After an out-of-range entry this text is a single space.
+                // Only a valid calculation enables Save, and any edit disables it.
                 String sgpaResult = resultView.getText().toString();
 
                 String text = percentageView.getText().toString();
@@ -355,11 +360,11 @@ public class civ6 extends AppCompatActivity {
          String marksText7 = marksInput7.getText().toString();
          String marksText8 = marksInput8.getText().toString();
 
-           // Enable buttons only if all fields have data
+           // Enable Calculate only if all fields have data; any edit disables Save
             boolean enableButtons = !marksText1.isEmpty() && !marksText2.isEmpty() && !marksText3.isEmpty() && !marksText4.isEmpty() && !marksText5.isEmpty() && !marksText6.isEmpty() && !marksText7.isEmpty() && !marksText8.isEmpty();
 
         calculateButton.setEnabled(enableButtons);
-        saveButton.setEnabled(enableButtons);
+        saveButton.setEnabled(false);
 
         }
 

@@ -69,8 +69,8 @@ public class civ7 extends AppCompatActivity {
         resultView = findViewById (R.id.i711);
         clearButton = findViewById (R.id.i810);
 
-        // Both buttons start disabled and are enabled only by inputWatcher once all eight fields
-        // hold text.
+        // Both buttons start disabled. inputWatcher enables Calculate once all eight fields hold
+        // text; only a valid calculation enables Save.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
 
@@ -302,7 +302,9 @@ public class civ7 extends AppCompatActivity {
                 float sgpa = GradeUtils.weightedSum(subject6Points + subject7Points, subject8Points, 2, sgpa2, 24);
 
                 // Validation runs after the sgpa is worked out. Only the first out-of-range field,
-                // checked in order from 1 to 8, gets the error and focus on each click.
+                // checked in order from 1 to 8, gets the error and focus on each click. Only a valid
+                // result shows its percentage.
+                gradeLabel.setText("");
                 if (mark1 > 100 || mark1 < 0) {
                     civ7.this.mark1.setError("Please Enter Valid Marks");
                     civ7.this.mark1.requestFocus();
@@ -342,6 +344,10 @@ public class civ7 extends AppCompatActivity {
                     // The result text becomes "sgpa " followed by the value to two decimals.
                     StringBuilder builder = GradeUtils.newStringBuilder("sgpa ");
                     resultView.setText(GradeUtils.formatString("%.2f", new Object[]{sgpa}, builder));
+                    gradeLabel.setText(GradeUtils.formatString("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0))},
+                            GradeUtils.newStringBuilder("percentage ")));
+                    saveButton.setEnabled(true);
                 }
 
                 // This runs after the if chain whether or not validation passed.
@@ -358,8 +364,8 @@ public class civ7 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(civ7.this, save.class);
-                // The result is read from the view, not from sgpa. Before any calculation it may
-                // be empty, and after invalid input it is a single space.
+                // The result is read from the view, not from sgpa. Only a valid calculation enables
+                // Save and any edit disables it, so it matches the current marks.
                 String result = resultView.getText().toString();
                 GradeUtils.addResultExtras(gradeLabel, intent, "sgpa", result, "percentage");
                 startActivity(intent);
@@ -367,15 +373,15 @@ public class civ7 extends AppCompatActivity {
         });
     }
     /**
-     * Enables or disables the calculate and save buttons as the mark fields change.
+     * Enables or disables the calculate button as the mark fields change; any change disables save.
      */
     public TextWatcher inputWatcher = new TextWatcher() {
 
         /*
         *Function is called for Live validation of Editable Text fields.
 
-        *The calculate and save buttons are enabled only while all eight
-        *mark fields contain text, otherwise they are disabled
+        *The calculate button is enabled only while all eight
+        *mark fields contain text, otherwise it is disabled
 
         */
 
@@ -392,10 +398,9 @@ public class civ7 extends AppCompatActivity {
             String str_mark7 = GradeUtils.getText(mark7);
             String str_mark8 = GradeUtils.getText(mark8);
 
-            // The two buttons always use the same condition, so they are enabled and disabled
-            // together.
+            // Calculate needs all eight fields filled; Save waits for the next valid calculation.
             calculateButton.setEnabled(!str_mark1.isEmpty() && !str_mark2.isEmpty() && !str_mark3.isEmpty() && !str_mark4.isEmpty() && !str_mark5.isEmpty() && !str_mark6.isEmpty() && !str_mark7.isEmpty() && !str_mark8.isEmpty());
-            saveButton.setEnabled(!str_mark1.isEmpty() && !str_mark2.isEmpty() && !str_mark3.isEmpty() && !str_mark4.isEmpty() && !str_mark5.isEmpty() && !str_mark6.isEmpty() && !str_mark7.isEmpty() && !str_mark8.isEmpty());
+            saveButton.setEnabled(false);
 
         }
 

@@ -33,8 +33,8 @@ public class civ8 extends AppCompatActivity {
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6;
 
     /**
-     * One watcher is shared by all six inputs, so any edit re-reads every field. Calculate and
-     * Save are enabled only while none of the six is empty.
+     * One watcher is shared by all six inputs, so any edit re-reads every field. Calculate is
+     * enabled only while none of the six is empty; any edit disables Save.
      */
     public TextWatcher marksWatcher = new TextWatcher() {
         @Override
@@ -51,7 +51,7 @@ public class civ8 extends AppCompatActivity {
             String marks5 = GradeUtils.textOf(mark5Input);
             String marks6 = GradeUtils.textOf(mark6Input);
             calculateButton.setEnabled(!marks1.isEmpty() && !marks2.isEmpty() && !marks3.isEmpty() && !marks4.isEmpty() && !marks5.isEmpty() && !marks6.isEmpty());
-            saveButton.setEnabled(!marks1.isEmpty() && !marks2.isEmpty() && !marks3.isEmpty() && !marks4.isEmpty() && !marks5.isEmpty() && !marks6.isEmpty());
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -234,7 +234,9 @@ public class civ8 extends AppCompatActivity {
             // subject one and 55 elsewhere gives (10+6)*4 + 6*2 + 6 + 6*6 + 6*3 = 136, and 136/20
             // = 6.80. The SGPA is worked out before this check, so an out-of-range mark still
             // feeds it but is never shown. Only the first out-of-range field, checked from one to
-            // six, gets the error and focus. Both limits are inclusive, so 0 and 100 pass.
+            // six, gets the error and focus. Both limits are inclusive, so 0 and 100 pass. Only a
+            // valid result shows its percentage.
+            titleView.setText("");
             if (marks1 > 100 || marks1 < 0) {
                 mark1Input.setError("Please Enter Valid Marks");
                 mark1Input.requestFocus();
@@ -263,6 +265,10 @@ public class civ8 extends AppCompatActivity {
                 // The value is formatted with two decimals, so 6.8 becomes 6.80.
                 StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                 resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
+                titleView.setText(GradeUtils.appendFormat("%.2f",
+                        new Object[]{Double.valueOf(GradeUtils.combine(sgpa, sgpa, .75, 10))},
+                        GradeUtils.newBuilder("percentage ")));
+                saveButton.setEnabled(true);
 
             }
 
@@ -276,9 +282,8 @@ public class civ8 extends AppCompatActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Save sends whatever resultView shows right now. That is empty before the first
-                // Calculate, a single space after a rejected entry, and otherwise the last shown
-                // SGPA even if a mark was edited since.
+                // Save sends whatever resultView shows right now. Only a valid calculation enables
+                // Save and any edit disables it, so that is the SGPA for the current marks.
                 Intent saveIntent = new Intent(civ8.this, save.class);
                 String result = resultView.getText().toString();
                 GradeUtils.putExtras(titleView, saveIntent, "sgpa", result, "percentage");

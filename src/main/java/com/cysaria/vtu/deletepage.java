@@ -28,6 +28,7 @@ public class deletepage extends AppCompatActivity {
 
         String id1 = id.getText().toString();
         db.execSQL("delete from tbl_student where id = ?", new Object[]{id1});
+        helper.close();
         Toast.makeText(getApplicationContext(), "Successfully Deleted", Toast.LENGTH_SHORT).show();
         id.setText("");
         Intent intent = new Intent(this, last.class);

@@ -34,8 +34,8 @@ public class ece13 extends AppCompatActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This sends whatever sgpaText shows when tapped. That is empty before the first
-                // calculation and a single space after rejected marks.
+                // This sends what sgpaText and percentageText show when tapped. Only a valid
+                // calculation enables Save, and any edit disables it again.
                 Intent intent = new Intent(ece13.this, save.class);
                 String result = sgpaText.getText().toString();
                 GradeUtils.addResultExtras(percentageText, intent, "sgpa", result, "percentage");
@@ -64,9 +64,10 @@ public class ece13 extends AppCompatActivity {
         sgpaText = (TextView)findViewById(R.id.i311);
         clearButton = (Button)findViewById(R.id.i810);
 
-        // The button starts disabled because the watcher only runs on a text change, and nothing
+        // The buttons start disabled because the watcher only runs on a text change, and nothing
         // is typed yet when the screen opens.
         calculateButton.setEnabled(false);
+        saveButton.setEnabled(false);
 
         // All nine fields share one watcher, so any edit rechecks every field. The watcher is a
         // field initializer, so it already exists when onCreate runs.
@@ -266,7 +267,7 @@ public class ece13 extends AppCompatActivity {
                 {
                     grade6 = 0f;
                 }
-                else if (marks6<40)
+                else if (marks6<45)
                 {
                     grade6 = 4f;
                 }
@@ -387,6 +388,7 @@ public class ece13 extends AppCompatActivity {
                 // Only the first out-of-range field in order gets the error and focus. Later bad
                 // fields are flagged on the next press, once this one is corrected. Empty fields
                 // cannot reach here, because the button stays disabled until all nine have text.
+                percentageText.setText("");
                 if(marks1>100 || marks1<0){
                     subject1Input.setError("Please Enter Valid Marks");
                     subject1Input.requestFocus();
@@ -419,7 +421,7 @@ public class ece13 extends AppCompatActivity {
                     subject8Input.setError("Please Enter Valid Marks");
                     subject8Input.requestFocus();
                 }
-                else if(marks9>100 || marks9<0){
+                else if(marks9>50 || marks9<0){
                     subject9Input.setError("Please Enter Valid Marks");
                     subject9Input.requestFocus();
                 }
@@ -431,6 +433,9 @@ public class ece13 extends AppCompatActivity {
                     // sgpa is stored from the same computePercentage call on both paths, so it
                     // changes even when the marks are rejected.
                     sgpa = GradeUtils.computePercentage(sgpavalue, sgpavalue, 0.75, 10);
+                    GradeUtils.setFormattedText("%.2f", new Object[]{Double.valueOf(sgpa)},
+                            GradeUtils.newResultBuilder("percentage "), percentageText);
+                    saveButton.setEnabled(true);
                     return;
                 }
                 // A single space, not an empty string, replaces the old result, so a value from an
@@ -466,6 +471,8 @@ public class ece13 extends AppCompatActivity {
             // The button is enabled only when all nine fields are non-empty. Clearing any one
             // field disables it again. No range check happens here; that runs on click.
             calculateButton.setEnabled(!subject1Input1.isEmpty() && !subject2Input1.isEmpty() && !subject3Input1.isEmpty() && !subject4Input1.isEmpty() && !subject5Input1.isEmpty() && !subject6Input1.isEmpty() && !subject7Input1.isEmpty() && !subject8Input1.isEmpty() && !subject9Input1.isEmpty());
+            // Any edit disables Save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

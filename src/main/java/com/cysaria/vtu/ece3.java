@@ -77,8 +77,8 @@ public class ece3 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent1 = new Intent(ece3.this,save.class);
-                // This sends the text currently shown in resultText, which is the last Calculate
-                // output. Editing marks afterwards does not refresh it.
+                // This sends the text currently shown in resultText and summaryText. Only a valid
+                // Calculate enables Save and any edit disables it, so both match the marks.
                 String Gt =resultText.getText().toString();
                 GradeUtils.putExtras(summaryText,intent1,"sgpa",Gt,"percentage");
                 startActivity(intent1);
@@ -233,7 +233,7 @@ public class ece3 extends AppCompatActivity {
                 if(mark66<35) {
                     grade6 = 0;
                 }
-                else if(mark66 < 40) {
+                else if(mark66 < 45) {
                     grade6 = 4;
                 }
                 else if(mark66 < 60) {
@@ -330,11 +330,12 @@ public class ece3 extends AppCompatActivity {
                 // The range check runs after the result is computed and only decides whether it is
                 // shown. Only the first out-of-range field, in order 1 to 9, gets the error and
                 // focus, so a later bad field is flagged only after that one is corrected.
+                summaryText.setText("");
                 if(mark11 > 100 || mark11 < 0) {
                     mark1Input.setError("Please Enter Valid Marks");
                     mark1Input.requestFocus();
-                    // Setting a single space, not an empty string, is what Save later sends as
-                    // sgpa when the input was rejected.
+                    // A single space, not an empty string, replaces the result; Save stays disabled
+                    // until a valid calculation.
                     resultText.setText(" ");
                     // percentage is reassigned in every branch, valid or not, so it always follows
                     // the latest result.
@@ -382,7 +383,7 @@ public class ece3 extends AppCompatActivity {
                     resultText.setText(" ");
                     percentage =GradeUtils.toPercentage(result,result,0.75,10);
                 }
-                else if(mark99 > 100 || mark99 < 0) {
+                else if(mark99 > 50 || mark99 < 0) {
                     mark9Input.setError("Please Enter Valid Marks");
                     mark9Input.requestFocus();
                     resultText.setText(" ");
@@ -395,6 +396,9 @@ public class ece3 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     GradeUtils.setFormattedText("%.2f", new Object[]{result}, builder, resultText);
                     percentage =GradeUtils.toPercentage(result,result,0.75,10);
+                    GradeUtils.setFormattedText("%.2f", new Object[]{percentage},
+                            GradeUtils.newBuilder("percentage "), summaryText);
+                    saveButton.setEnabled(true);
                 }
             }
         });
@@ -416,10 +420,11 @@ public class ece3 extends AppCompatActivity {
             String gradeStr8 = GradeUtils.textOf(mark8Input);
             String gradeStr9 = GradeUtils.textOf(mark9Input);
 
-            // One watcher serves all nine fields and rereads every field on each change, so both
-            // buttons turn on only when none of the nine is empty, whatever the typing order.
+            // One watcher serves all nine fields and rereads every field on each change, so
+            // Calculate turns on only when none of the nine is empty, whatever the typing order.
             calculateButton.setEnabled(!gradeStr1.isEmpty() && !gradeStr2.isEmpty() && !gradeStr3.isEmpty() && !gradeStr4.isEmpty() && !gradeStr5.isEmpty()&& !gradeStr6.isEmpty() && !gradeStr7.isEmpty() && !gradeStr8.isEmpty() && !gradeStr9.isEmpty());
-            saveButton.setEnabled(!gradeStr1.isEmpty() && !gradeStr2.isEmpty() && !gradeStr3.isEmpty() && !gradeStr4.isEmpty() && !gradeStr5.isEmpty()&& !gradeStr6.isEmpty() && !gradeStr7.isEmpty() && !gradeStr8.isEmpty() && !gradeStr9.isEmpty());
+            // Any edit disables Save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

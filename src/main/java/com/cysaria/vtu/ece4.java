@@ -78,7 +78,8 @@ public class ece4 extends AppCompatActivity {
         clearButton = findViewById(R.id.i810);
         saveButton =  findViewById(R.id.save);
 
-        // Both buttons start disabled, and only the text watcher turns them on.
+        // Both buttons start disabled; the text watcher turns Calculate on and a valid result
+        // turns Save on.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
 
@@ -95,8 +96,8 @@ public class ece4 extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent save = new Intent(ece4.this, com.cysaria.vtu.save.class);
-                // The saved value is whatever sgpaView shows at that moment. That may be empty or
-                // a single space if no valid result has been calculated since the last change.
+                // The saved value is whatever sgpaView shows at that moment. Save is enabled only
+                // by a valid result and disabled by any change, so that is the current result.
                 String sgpa_data =sgpaView.getText().toString();
                 GradeUtils.putExtras(percentageView,save,"sgpa",sgpa_data,"percentage");
                 startActivity(save);
@@ -180,10 +181,8 @@ public class ece4 extends AppCompatActivity {
 
 
                 float f = GradeUtils.getMarks(marks6Input);
-                // Here 4 points cover 35 to 39 and 6 points start at 40, so this field's boundary
-                // differs from the other eight-hundred-point fields.
                 if (f<35){grade6Points= 0;}
-                else if (f<40){grade6Points= 4;}
+                else if (f<45){grade6Points= 4;}
                 else if (f<60){grade6Points= 6;}
                 else if (f<70){ grade6Points=  7;}
                 else if (f<80){ grade6Points= 8;}
@@ -232,6 +231,7 @@ public class ece4 extends AppCompatActivity {
                 // Fields 1 to 8 accept 0 to 100 and field 9 accepts 0 to 50. The result is worked
                 // out before this check, so an invalid entry still reaches cgpa and percentage but
                 // is not shown.
+                percentageView.setText("");
                 if (a>100||a<0){
                     marks1Input.setError("Please Enter Valid Marks");
                     marks1Input.requestFocus();
@@ -294,6 +294,9 @@ public class ece4 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newStringBuilder("sgpa ");
                     GradeUtils.appendFormattedText("%.2f", new Object[]{Float.valueOf(cgpa)}, builder, sgpaView);
                     percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    GradeUtils.appendFormattedText("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newStringBuilder("percentage "), percentageView);
+                    saveButton.setEnabled(true);
 
                 }
             }
@@ -323,10 +326,11 @@ public class ece4 extends AppCompatActivity {
             String grade7Input = GradeUtils.getText(marks7Input);
             String grade8Input = GradeUtils.getText(marks8Input);
             String grade9Input = GradeUtils.getText(marks9Input);
-            // Both buttons depend on the same rule: all nine fields must be non-empty. Emptiness
-            // is the only test, so range checking is left to the calculate handler.
+            // Calculate needs all nine fields non-empty. Emptiness is the only test, so range
+            // checking is left to the calculate handler. Any edit disables Save until the next
+            // valid calculation.
             calculateButton.setEnabled(!grade1Input.isEmpty() && !grade2Input.isEmpty()&&!grade3Input.isEmpty()&&!grade4Input.isEmpty()&&!grade5Input.isEmpty()&&!grade6Input.isEmpty()&&!grade7Input.isEmpty()&&!grade8Input.isEmpty()&&!grade9Input.isEmpty());
-            saveButton.setEnabled(!grade1Input.isEmpty() && !grade2Input.isEmpty()&&!grade3Input.isEmpty()&&!grade4Input.isEmpty()&&!grade5Input.isEmpty()&&!grade6Input.isEmpty()&&!grade7Input.isEmpty()&&!grade8Input.isEmpty()&&!grade9Input.isEmpty());
+            saveButton.setEnabled(false);
         }
 
         @Override

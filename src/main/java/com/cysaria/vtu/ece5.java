@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Screen that turns eight subject marks (0 to 100) into grade points and shows a credit-weighted
  * SGPA, with buttons to clear, calculate and save.
@@ -97,13 +99,13 @@ public class ece5 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Parsed marks; parseFloat accepts decimals, so 44.5 still falls in the 4-point
+                // Parsed marks; marksOf accepts decimals, so 44.5 still falls in the 4-point
                 // band.
                 float str1, str2, str3, str4, str5, str6, str7, str8;
 
-                // Calculate is enabled only when all eight fields are non-empty, so parseFloat
-                // never sees an empty string here.
-                str1 = Float.parseFloat(marksField1.getText().toString());
+                // Calculate is enabled only when all eight fields are non-empty, so no read here
+                // sees an empty field.
+                str1 = GradeUtils.marksOf(marksField1);
 
                 // Bands are lower-inclusive and upper-exclusive: 34.9 gives 0, 35 gives 4, 45
                 // gives 6, 90 through 100 gives 10. No band gives 5.
@@ -123,7 +125,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                str2 = Float.parseFloat(marksField2.getText().toString());
+                str2 = GradeUtils.marksOf(marksField2);
 
                 if (str2 < 35) {
                     gradePoint2 = 0;
@@ -141,7 +143,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                str3 = Float.parseFloat(marksField3.getText().toString());
+                str3 = GradeUtils.marksOf(marksField3);
 
                 if (str3 < 35) {
                     gradePoint3 = 0;
@@ -159,7 +161,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                str4 = Float.parseFloat(marksField4.getText().toString());
+                str4 = GradeUtils.marksOf(marksField4);
 
                 if (str4 < 35) {
                     gradePoint4 = 0;
@@ -177,7 +179,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                str5 = Float.parseFloat(marksField5.getText().toString());
+                str5 = GradeUtils.marksOf(marksField5);
 
                 if (str5 < 35) {
                     gradePoint5 = 0;
@@ -195,7 +197,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                str6 = Float.parseFloat(marksField6.getText().toString());
+                str6 = GradeUtils.marksOf(marksField6);
 
                 if (str6 < 35) {
                     gradePoint6 = 0;
@@ -213,7 +215,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                str7 = Float.parseFloat(marksField7.getText().toString());
+                str7 = GradeUtils.marksOf(marksField7);
 
                 if (str7 < 35) {
                     gradePoint7 = 0;
@@ -231,7 +233,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                str8 = Float.parseFloat(marksField8.getText().toString());
+                str8 = GradeUtils.marksOf(marksField8);
 
                 if (str8 < 35) {
                     gradePoint8 = 0;
@@ -254,6 +256,7 @@ public class ece5 extends AppCompatActivity {
                 // The range check runs after the SGPA is computed. The SGPA is shown only when
                 // every mark is between 0 and 100 inclusive. Otherwise only the first out-of-range
                 // field, in order 1 to 8, gets the error and focus.
+                summaryView.setText("");
                 if(str1 > 100 || str1< 0){
                     marksField1.setError("Please Enter Valid Marks");
                     marksField1.requestFocus();
@@ -292,9 +295,11 @@ public class ece5 extends AppCompatActivity {
                     // Example: the four 4-credit subjects at 9, the two 3-credit at 8 and the two
                     // 2-credit at 10 give (144 + 48 + 40) / 26 = 8.923, shown as "sgpa 8.92".
                     resultView.setText("sgpa " + String.format("%.2f", sgpa));
+                    summaryView.setText("percentage " + String.format("%.2f", (sgpa - 0.75) * 10));
+                    saveButton.setEnabled(true);
                 }
-                // Example: an SGPA of 8.0 gives 0.75 * 8.0 + 10 = 16.0.
-                percentage = (0.75*sgpa) + 10;
+                // Example: an SGPA of 8.0 gives (8.0 - 0.75) * 10 = 72.5.
+                percentage = (sgpa - 0.75) * 10;
             }
         });
 
@@ -303,8 +308,8 @@ public class ece5 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ece5.this, save.class);
-                // Sends the displayed text, not the number. It carries the "sgpa " prefix, is a
-                // single space after a failed check, and is empty if calculate was never pressed.
+                // Sends the displayed text, not the number, with its "sgpa " prefix. Only a valid
+                // calculation enables Save and any edit disables it, so it matches the marks.
                 String mij = resultView.getText().toString();
                 String percen = "percentage";
                 intent.putExtra("sgpa", mij);
@@ -338,9 +343,8 @@ public class ece5 extends AppCompatActivity {
             String input8 = marksField8.getText().toString();
 
             calculateButton.setEnabled(!input1.isEmpty() && !input2.isEmpty() && !input3.isEmpty() && !input4.isEmpty() && !input5.isEmpty() && !input6.isEmpty() && !input7.isEmpty() && !input8.isEmpty());
-            // Save follows the same rule as calculate, so it can be enabled before any result is
-            // shown.
-            saveButton.setEnabled(!input1.isEmpty() && !input2.isEmpty()&& !input3.isEmpty()&& !input4.isEmpty() && !input5.isEmpty()&& !input6.isEmpty()&& !input7.isEmpty()&& !input8.isEmpty());
+            // Any edit disables Save until the next valid calculation.
+            saveButton.setEnabled(false);
 
         }
 

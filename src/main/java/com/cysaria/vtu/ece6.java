@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Screen that turns eight subject marks into grade points, shows the credit-weighted SGPA and
  * hands the shown text to the save screen.
@@ -70,10 +72,11 @@ public class ece6 extends AppCompatActivity {
             String m7 = mark7Input.getText().toString();
             String m8 = mark8Input.getText().toString();
 
-            // Both buttons are enabled only while all eight fields are non-empty. A field holding
-            // only spaces still counts as filled.
+            // Calculate is enabled only while all eight fields are non-empty. A field holding
+            // only spaces still counts as filled. Any edit disables Save until the next valid
+            // calculation.
             calcButton.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m3.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty());
-            saveButton.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m3.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty());
+            saveButton.setEnabled(false);
 
 
         }
@@ -158,10 +161,9 @@ public class ece6 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The watcher only guarantees the text is non-empty. Text that parseFloat cannot
-                // read, such as "-" or ".", throws NumberFormatException out of this handler
-                // before any grade point changes.
-                float m1 = Float.parseFloat(mark1Input.getText().toString());
+                // The watcher only guarantees the text is non-empty. Text that is not a number,
+                // such as "-" or ".", reads as -1 and fails the range check below.
+                float m1 = GradeUtils.marksOf(mark1Input);
                 // The bands are half-open, so 44.9 gives 4 and 45 gives 5.
                 if (m1 < 35) {
                     gradePoint1 = 0;
@@ -181,7 +183,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float m2 = Float.parseFloat(mark2Input.getText().toString());
+                float m2 = GradeUtils.marksOf(mark2Input);
                 if (m2 < 35) {
                     gradePoint2 = 0;
                 } else if (m2 < 45) {
@@ -200,7 +202,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float m3 = Float.parseFloat(mark3Input.getText().toString());
+                float m3 = GradeUtils.marksOf(mark3Input);
                 if (m3 < 35) {
                     gradePoint3 = 0;
                 } else if (m3 < 45) {
@@ -219,7 +221,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float m4 = Float.parseFloat(mark4Input.getText().toString());
+                float m4 = GradeUtils.marksOf(mark4Input);
                 if (m4 < 35) {
                     gradePoint4 = 0;
                 } else if (m4 < 45) {
@@ -238,7 +240,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float m5 = Float.parseFloat(mark5Input.getText().toString());
+                float m5 = GradeUtils.marksOf(mark5Input);
                 if (m5 < 35) {
                     gradePoint5 = 0;
                 } else if (m5 < 45) {
@@ -257,7 +259,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float m6 = Float.parseFloat(mark6Input.getText().toString());
+                float m6 = GradeUtils.marksOf(mark6Input);
                 if (m6 < 35) {
                     gradePoint6 = 0;
                 } else if (m6 < 45) {
@@ -276,7 +278,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float m7 = Float.parseFloat(mark7Input.getText().toString());
+                float m7 = GradeUtils.marksOf(mark7Input);
                 if (m7 < 35) {
                     gradePoint7 = 0;
                 } else if (m7 < 45) {
@@ -296,7 +298,7 @@ public class ece6 extends AppCompatActivity {
                 }
 
 
-                float m8 = Float.parseFloat(mark8Input.getText().toString());
+                float m8 = GradeUtils.marksOf(mark8Input);
                 if (m8 < 35) {
                     gradePoint8 = 0;
                 } else if (m8 < 45) {
@@ -322,6 +324,7 @@ public class ece6 extends AppCompatActivity {
                 // A negative mark falls in the < 35 band and gets 0. The weights total 4*4 + 2*3 +
                 // 2*2 = 26, so all marks at 75 give grade point 8 everywhere and 8 * 26 / 26 =
                 // 8.00.
+                percentageView.setText("");
                 if (m1 > 100 || m1 < 0) {
                     mark1Input.setError("Please Enter Valid Marks");
                     mark1Input.requestFocus();
@@ -361,6 +364,8 @@ public class ece6 extends AppCompatActivity {
                     // String.format uses the default locale, so the decimal separator can be a
                     // comma on some devices.
                     sgpaView.setText("sgpa " + String.format("%.2f", sgpa));
+                    percentageView.setText("percentage " + String.format("%.2f", (sgpa - 0.75) * 10));
+                    saveButton.setEnabled(true);
                 }
 
                 // Uses the last computed sgpa, whether or not it was displayed. For example, an
@@ -375,9 +380,8 @@ public class ece6 extends AppCompatActivity {
 
                 // The values travel as string extras under the keys "sgpa" and "percentage".
                 Intent intent = new Intent(ece6.this, save.class);
-                // This is the displayed text, not the number. It may be "sgpa 8.00", a single
-                // space after a rejected mark, or "" after Clear or before any calculation. Save
-                // becomes enabled as soon as all marks are filled, even if no calculation has run.
+                // This is the displayed text, not the number, such as "sgpa 8.00". Save is
+                // enabled only by a valid calculation and disabled by any edit.
                 String nest = sgpaView.getText().toString();
                 intent.putExtra("sgpa", nest);
                 // Sends the text of percentageView. The percentage field is not passed on.

@@ -30,9 +30,9 @@ public class ece7 extends AppCompatActivity {
     /* required quality points*/
     public float grade1, grade2, grade3, grade4, grade5, grade6, grade7, grade8;
     /**
-     * Shared by all eight fields. Every change rereads all of them, so Calculate and Save are
-     * enabled only while none is empty. It only fires after onCreate has assigned the fields and
-     * attached it.
+     * Shared by all eight fields. Every change rereads all of them, so Calculate is enabled only
+     * while none is empty, and disables Save until the next valid calculation. It only fires after
+     * onCreate has assigned the fields and attached it.
      */
     public TextWatcher watcher = new TextWatcher() {
         @Override
@@ -55,7 +55,7 @@ public class ece7 extends AppCompatActivity {
             boolean enabled = !s1.isEmpty() && !s2.isEmpty() && !s3.isEmpty() && !s4.isEmpty()
                     && !s5.isEmpty() && !s6.isEmpty() && !s7.isEmpty() && !s8.isEmpty();
             calculateButton.setEnabled(enabled);
-            saveButton.setEnabled(enabled);
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -77,9 +77,8 @@ public class ece7 extends AppCompatActivity {
             public void onClick(View view) {
                Intent intent=new Intent(ece7.this,save.class);
 
-                // Sends whatever resultView shows at click time. That is "sgpa " plus two decimals
-                // after an accepted calculation, a single space after a rejected one, or empty if
-                // Calculate has not been pressed since the last clear.
+                // Sends whatever resultView shows at click time: "sgpa " plus two decimals, as
+                // Save is enabled only by an accepted calculation and disabled by any edit.
                 String cgpa = resultView.getText().toString();
                 GradeUtils.putResult(titleView, intent, "sgpa", cgpa, "percentage");
                 startActivity(intent);
@@ -297,6 +296,7 @@ public class ece7 extends AppCompatActivity {
                 // Fields are checked in order, and only the first out-of-range field gets the
                 // error and focus. Later fields are not flagged until it is corrected. Marks of
                 // exactly 0 and 100 pass.
+                titleView.setText("");
                 if(n1>100||n1<0)
                 {
                     marks1.setError("Please Enter Valid Marks");
@@ -357,6 +357,10 @@ public class ece7 extends AppCompatActivity {
                     // Reached only when all eight marks lie in 0 to 100.
                     StringBuilder builder = GradeUtils.builderOf("sgpa ");
                     resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
+                    titleView.setText(GradeUtils.appendFormatted("%.2f",
+                            new Object[]{GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10.0)},
+                            GradeUtils.builderOf("percentage ")));
+                    saveButton.setEnabled(true);
                 }
                 // Runs whether or not the range checks passed.
                 a=sgpa;

@@ -24,8 +24,8 @@ public class ece8 extends AppCompatActivity {
     /* required quality points*/
     public float grade1, grade2, grade3, grade4, grade5, grade6;
     /**
-     * Enables Calculate and Save only while all six fields hold text. It is attached in onCreate
-     * after the fields are assigned.
+     * Enables Calculate only while all six fields hold text, and disables Save until the next
+     * valid calculation. It is attached in onCreate after the fields are assigned.
      */
     public TextWatcher watcher = new TextWatcher() {
         @Override
@@ -44,7 +44,7 @@ public class ece8 extends AppCompatActivity {
                     !s5.isEmpty() &&
                     !s6.isEmpty();
             calculateButton.setEnabled(enabled);
-            saveButton.setEnabled(enabled);
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -72,9 +72,8 @@ public class ece8 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent=new Intent(ece8.this,save.class);
 
-                // Sends the displayed text: "sgpa " plus two decimals when accepted, a single
-                // space after rejected input, or empty if Calculate was not pressed since
-                // clearing.
+                // Sends the displayed text: "sgpa " plus two decimals, as Save is enabled only by
+                // an accepted calculation and disabled by any edit.
                 String sgpa = resultView.getText().toString();
                 GradeUtils.putResult(titleView, intent, "sgpa", sgpa, "percentage");
                 startActivity(intent);
@@ -244,6 +243,7 @@ public class ece8 extends AppCompatActivity {
                 // divisor 20. Grades 8, 7, 9, 6, 10, 9 give 32+21+36+12+60+9 = 170, so 8.50. The
                 // checks run in field order; only the first out-of-range field is flagged. 0 and
                 // 100 pass.
+                titleView.setText("");
                 if (n1 > 100 || n1 < 0) {
                     marks1.setError("Please Enter Valid Marks");
                     marks1.requestFocus();
@@ -278,6 +278,10 @@ public class ece8 extends AppCompatActivity {
                     // Reached only when all six marks lie in 0 to 100.
                     StringBuilder builder = GradeUtils.builderOf("sgpa ");
                     resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
+                    titleView.setText(GradeUtils.appendFormatted("%.2f",
+                            new Object[]{GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10.0)},
+                            GradeUtils.builderOf("percentage ")));
+                    saveButton.setEnabled(true);
                 }
                 // Assigned even when a range check failed, so sgpaRounded can come from rejected
                 // marks.

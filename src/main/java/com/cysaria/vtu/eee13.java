@@ -31,7 +31,8 @@ public class eee13 extends AppCompatActivity {
     public AdView adView;
     /**
      * One watcher is shared by all nine inputs. Calculate is enabled only while every field is
-     * non-empty, so the calculate handler never reads a blank field.
+     * non-empty, so the calculate handler never reads a blank field. Any edit disables Save until
+     * the next valid calculation.
      */
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -53,6 +54,7 @@ public class eee13 extends AppCompatActivity {
             String mark9Input1 = GradeUtils.textOf(mark9Input);
 
             calculateButton.setEnabled(!mark1Input1.isEmpty() && !mark2Input1.isEmpty() && !mark3Input1.isEmpty() && !mark4Input1.isEmpty() && !mark5Input1.isEmpty() && !mark6Input1.isEmpty() && !mark7Input1.isEmpty() && !mark8Input1.isEmpty() && !mark9Input1.isEmpty());
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -92,8 +94,9 @@ public class eee13 extends AppCompatActivity {
 
 
         // Starts disabled, because the watcher only runs after an edit and every field is empty at
-        // this point.
+        // this point. Save waits for a valid calculation.
         calculateButton.setEnabled(false);
+        saveButton.setEnabled(false);
         mark1Input.addTextChangedListener(textWatcher);
         mark2Input.addTextChangedListener(textWatcher);
         mark3Input.addTextChangedListener(textWatcher);
@@ -225,7 +228,7 @@ public class eee13 extends AppCompatActivity {
                 markAsFloat6 = GradeUtils.floatOf(mark6Input);
                 if (markAsFloat6 < 35) {
                     gradePoint6 = 0;
-                } else if (markAsFloat6 < 40) {
+                } else if (markAsFloat6 < 45) {
                     gradePoint6 = 4;
                 } else if (markAsFloat6 < 60) {
                     gradePoint6 = 6;
@@ -305,6 +308,7 @@ public class eee13 extends AppCompatActivity {
                 // Only the first out-of-range field, checked in order 1 to 9, is flagged. Setting
                 // the result view to " " removes any earlier SGPA, so the save button cannot send
                 // a stale result.
+                percentageView.setText("");
                 if (markAsFloat1 > 100 || markAsFloat1 < 0) {
                     mark1Input.setError("Please Enter Valid Marks");
                     mark1Input.requestFocus();
@@ -345,7 +349,7 @@ public class eee13 extends AppCompatActivity {
                     mark8Input.requestFocus();
                     sgpaView.setText(" ");
                     percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
-                } else if (markAsFloat9 > 100 || markAsFloat9 < 0) {
+                } else if (markAsFloat9 > 50 || markAsFloat9 < 0) {
                     mark9Input.setError("Please Enter Valid Marks");
                     mark9Input.requestFocus();
                     sgpaView.setText(" ");
@@ -356,6 +360,9 @@ public class eee13 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     GradeUtils.appendFormatAndShow("%.2f", new Object[]{Float.valueOf(SGPA)}, builder, sgpaView);
                     percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    GradeUtils.appendFormatAndShow("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newBuilder("percentage "), percentageView);
+                    saveButton.setEnabled(true);
                 }
             }
         });
@@ -364,8 +371,8 @@ public class eee13 extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 Intent obj = new Intent(eee13.this, save.class);
-                // The SGPA is read back from the screen. Whatever is shown is what gets saved: an
-                // empty string after clear, or " " after invalid input.
+                // The SGPA is read back from the screen. Save is enabled only by a valid
+                // calculation and disabled by any edit, so it matches the marks as they stand.
                 String sgpaFromDisplay = sgpaView.getText().toString();
                 // The keys "sgpa" and "percentage" must match the keys the save screen reads.
                 GradeUtils.putResultExtras(percentageView, obj, "sgpa", sgpaFromDisplay, "percentage");

@@ -52,7 +52,8 @@ public class eee3 extends AppCompatActivity
         calculateButton = findViewById(R.id.i310);
         sgpaView = findViewById(R.id.i311);
         clearButton = findViewById(R.id.i810);
-        // Both buttons stay disabled until the watcher sees text in all nine fields.
+        // Calculate stays disabled until the watcher sees text in all nine fields, Save until a
+        // valid calculation.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
         // One watcher is shared by all nine fields. Every edit re-checks all of them, so the order
@@ -173,7 +174,7 @@ public class eee3 extends AppCompatActivity
                 float mark_6 = GradeUtils.getPercentage(mark6);
                 if (mark_6 < 35) {
                     grade6 = 0;
-                } else if (mark_6 < 40) {
+                } else if (mark_6 < 45) {
                     grade6 = 4;
                 } else if (mark_6 < 60) {
                     grade6 = 6;
@@ -253,7 +254,9 @@ public class eee3 extends AppCompatActivity
                 // The SGPA is computed before any mark is validated. It is shown only if all nine
                 // marks pass the range checks below.
                 float final_sgpa = GradeUtils.computeSgpa(grade7, grade8, 2f, total, 29f);
-                // the first mark outside 0..100 is flagged and no result is shown
+                // the first mark outside its range (0..100, 0..50 for the ninth) is flagged and no
+                // result or percentage is shown
+                percentageView.setText("");
                 if (mark_1 > 100 || mark_1 < 0) {
                     mark1.setError("Please Enter Valid Marks");
                     mark1.requestFocus();
@@ -296,7 +299,7 @@ public class eee3 extends AppCompatActivity
                     mark8.requestFocus();
                     sgpaView.setText(" ");
                 }
-                else if (mark_9 > 100 || mark_9 < 0) {
+                else if (mark_9 > 50 || mark_9 < 0) {
                     mark9.setError("Please Enter Valid Marks");
                     mark9.requestFocus();
                     sgpaView.setText(" ");
@@ -306,6 +309,10 @@ public class eee3 extends AppCompatActivity
                     // 7.97".
                     StringBuilder builder = GradeUtils.startBuilder("sgpa ");
                     GradeUtils.appendFormattedText("%.2f", new Object[]{final_sgpa}, builder, sgpaView);
+                    double percentage = GradeUtils.toPercentage(final_sgpa, final_sgpa, 0.75, 10);
+                    GradeUtils.appendFormattedText("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.startBuilder("percentage "), percentageView);
+                    saveButton.setEnabled(true);
                }
 
 
@@ -316,8 +323,8 @@ public class eee3 extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(eee3.this, save.class);
-                // This sends whatever sgpaView holds. That can be the formatted result, a single
-                // space after a failed check, or empty if calculate was never pressed.
+                // Only a valid calculation enables Save and any edit disables it, so this sends
+                // the result and percentage shown for the marks as they stand.
                 String result = sgpaView.getText().toString();
                 GradeUtils.putResult(percentageView, intent, "sgpa", result, "percentage");
                 startActivity(intent);
@@ -345,10 +352,10 @@ public class eee3 extends AppCompatActivity
             String m7 = GradeUtils.getText(mark7);
             String m8 = GradeUtils.getText(mark8);
             String m9 = GradeUtils.getText(mark9);
-            // Both buttons follow the same rule: enabled only when none of the nine fields is
-            // empty. Range checking is left to the calculate click.
+            // Calculate is enabled only when none of the nine fields is empty; range checking is
+            // left to the calculate click. Any edit disables Save until the next valid calculation.
             calculateButton.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m3.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty() && !m9.isEmpty());
-            saveButton.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m3.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty() && !m9.isEmpty());
+            saveButton.setEnabled(false);
 
 
         }

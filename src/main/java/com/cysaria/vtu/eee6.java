@@ -266,6 +266,7 @@ public class eee6 extends AppCompatActivity {
                 // The SGPA above is computed before any range check. Only the first out-of-range
                 // field, in order 1 to 8, gets the error and focus, and the SGPA text is replaced
                 // by a single space.
+                percentageView.setText("");
                 if (marks1>100 || marks1<0) {
                     marks1Input.setError("Please Enter Valid Marks");
                     marks1Input.requestFocus();
@@ -303,10 +304,13 @@ public class eee6 extends AppCompatActivity {
                     // between devices. The "sgpa " prefix becomes part of the text the save screen
                     // receives.
                     sgpaView.setText("sgpa " + String.format("%.2f", sgpa));
+                    percentageView.setText("percentage "
+                            + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)));
+                    saveButton.setEnabled(true);
                 }
 
                 // This runs whether or not validation passed, so percentage is updated even when
-                // an error was shown.
+                // an error was shown; only a valid result shows it.
                 percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
@@ -318,9 +322,8 @@ public class eee6 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent2 = new Intent(eee6.this, save.class);
-                // The extras carry the displayed text, not the numbers. They can hold a single
-                // space after a failed check, or stale text if marks changed since the last
-                // Calculate.
+                // The extras carry the displayed text, not the numbers. Only a valid calculation
+                // enables Save and any edit disables it, so they match the marks as they stand.
                 String percentagevalue = percentageView.getText().toString();
                 String sgpaValue = sgpaView.getText().toString();
                 intent2.putExtra("sgpa", sgpaValue);
@@ -349,13 +352,11 @@ public class eee6 extends AppCompatActivity {
             String marks7InputText = GradeUtils.getText(marks7Input);
             String marks8InputText = GradeUtils.getText(marks8Input);
 
-            // Disable calculate and save buttons when EditText fields are empty
+            // Disable calculate button when EditText fields are empty, and save on any edit
             calculateButton.setEnabled(!marks1InputText.isEmpty() && !marks2InputText.isEmpty() && !marks3InputText.isEmpty()
                     && !marks4InputText.isEmpty() && !marks5InputText.isEmpty() && !marks6InputText.isEmpty()
                     && !marks7InputText.isEmpty() && !marks8InputText.isEmpty());
-            saveButton.setEnabled(!marks1InputText.isEmpty() && !marks2InputText.isEmpty() && !marks3InputText.isEmpty()
-                    && !marks4InputText.isEmpty() && !marks5InputText.isEmpty() && !marks6InputText.isEmpty()
-                    && !marks7InputText.isEmpty() && !marks8InputText.isEmpty());
+            saveButton.setEnabled(false);
         }
         @Override
         public void afterTextChanged(Editable s) {}

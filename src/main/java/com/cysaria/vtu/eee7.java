@@ -81,11 +81,8 @@ public class eee7 extends AppCompatActivity {
                     !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
                     !marksInput5Str.isEmpty() && !marksInput6Str.isEmpty() &&
                     !marksInput7Str.isEmpty() && !marksInput8Str.isEmpty());
-             /* — Set the “Save” Button to turn on only if all the boxes are filled in. */
-            saveButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
-                    !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
-                    !marksInput5Str.isEmpty() && !marksInput6Str.isEmpty() &&
-                   !marksInput7Str.isEmpty() && !marksInput8Str.isEmpty());
+             /* — Turn the “Save” Button off on any edit, until the next valid calculation. */
+            saveButton.setEnabled(false);
         }
     };
 
@@ -300,6 +297,7 @@ public class eee7 extends AppCompatActivity {
                 // Validation runs only after every grade point and the result are computed. Only
                 // the first out-of-range field in input order gets the error and focus. Later
                 // fields are not checked until that one is corrected.
+                headingView.setText("");
                 if (marks1 > 100 || marks1 < 0) { //Display message
                     marksInput1.setError("Please Enter Valid Marks");
                     marksInput1.requestFocus();
@@ -337,9 +335,13 @@ public class eee7 extends AppCompatActivity {
                 } else{
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     sgpaView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{result}, builder));
+                    headingView.setText(GradeUtils.appendFormatted("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.round(result,result,0.75,10))},
+                            GradeUtils.newBuilder("percentage ")));
+                    saveButton.setEnabled(true);
                 }
                 // percentage is recomputed on every click, including clicks that failed the range
-                // check above.
+                // check above; only a valid result shows it.
                 percentage = GradeUtils.round(result,result,0.75,10);
             }
         });
@@ -349,8 +351,8 @@ public class eee7 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(eee7.this, save.class);
-                // Save reads sgpaView's current text, so it passes whatever the last Calculate,
-                // failed check or Clear left there.
+                // Save reads sgpaView's current text. Only a valid calculation enables Save and any
+                // edit disables it, so that text matches the marks as they stand.
                 String result = sgpaView.getText().toString();
                 GradeUtils.saveResult(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
                 startActivity(intent);

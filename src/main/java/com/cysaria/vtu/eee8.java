@@ -60,10 +60,8 @@ public class eee8 extends AppCompatActivity {
             calculateButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
                     !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
                     !marksInput5Str.isEmpty() && !marksInput6Str.isEmpty());
-             /* — Set the “Save” Button to turn on only if all the boxes are filled in. */
-            saveButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
-                    !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
-                    !marksInput5Str.isEmpty() && !marksInput6Str.isEmpty());
+             /* — Turn the “Save” Button off on any edit, until the next valid calculation. */
+            saveButton.setEnabled(false);
         }
     };
 
@@ -229,6 +227,7 @@ public class eee8 extends AppCompatActivity {
                 sgpa = (sgpa + gradePoint2 * 3) / 20;
                 // Validation runs after the SGPA is computed. Only the first out-of-range field in
                 // input order gets the error and focus.
+                headingView.setText("");
                 if (marks1 > 100 || marks1 < 0) { //Display message
                     marksInput1.setError("Please Enter Valid Marks");
                     marksInput1.requestFocus();
@@ -258,9 +257,13 @@ public class eee8 extends AppCompatActivity {
                 }  else {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     sgpaView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
+                    headingView.setText(GradeUtils.appendFormatted("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.round(sgpa,sgpa,0.75,10))},
+                            GradeUtils.newBuilder("percentage ")));
+                    saveButton.setEnabled(true);
                 }
                 // percentage is recomputed on every click, including clicks that failed the range
-                // check above.
+                // check above; only a valid result shows it.
                 percentage = GradeUtils.round(sgpa,sgpa,0.75,10);
 
             }
@@ -269,8 +272,8 @@ public class eee8 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(eee8.this, save.class);
-                // Save reads sgpaView's current text, so it passes whatever the last Calculate,
-                // failed check or Clear left there.
+                // Save reads sgpaView's current text. Only a valid calculation enables Save and any
+                // edit disables it, so that text matches the marks as they stand.
                 String result = sgpaView.getText().toString();
                 GradeUtils.saveResult(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
                 startActivity(intent);

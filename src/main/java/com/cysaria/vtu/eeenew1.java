@@ -76,7 +76,8 @@ public class eeenew1 extends AppCompatActivity {
         // Initially disable buttons
         calculateButton.setEnabled(false);
         // Every field starts empty and the watcher has not fired yet, so calculate and save must
-        // start disabled. The watcher enables them once all nine fields hold text.
+        // start disabled. The watcher enables calculate once all nine fields hold text; save waits
+        // for a valid calculation.
         saveButton.setEnabled(false);
 
         // Add text watchers
@@ -209,7 +210,7 @@ public class eeenew1 extends AppCompatActivity {
                 float m6 = GradeUtils.getMarks(marks6Field);
                 if (m6 < 35) {
                     gradePoint6 = 0;
-                } else if (m6 < 40) {
+                } else if (m6 < 45) {
                     gradePoint6 = 4;
                 } else if (m6 < 60) {
                     gradePoint6 = 6;
@@ -288,6 +289,7 @@ public class eeenew1 extends AppCompatActivity {
                 float sgpa = GradeUtils.calculateSgpa(gradePoint7, gradePoint8, 2, first, 28);
 
                 // Validate marks
+                percentageText.setText("");
                 if (m1 > 100 || m1 < 0) {
                     // Only the first out-of-range field gets the error and focus. The handler
                     // returns before the SGPA is displayed, so the label shows a blank.
@@ -360,6 +362,9 @@ public class eeenew1 extends AppCompatActivity {
 
                 // Calculate percentage
                 sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(sgpaValue)},
+                        GradeUtils.createLabel("percentage "), percentageText);
+                saveButton.setEnabled(true);
             }
         });
 
@@ -367,8 +372,8 @@ public class eeenew1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(eeenew1.this, save.class);
-                // Sends whatever the label shows at this moment: the formatted SGPA, a blank after
-                // rejected input, or empty text after clear.
+                // Sends what the labels show. Only a valid calculation enables save and any edit
+                // disables it, so they match the marks as they stand.
                 String sgpaString = sgpaText.getText().toString();
                 GradeUtils.putExtras(percentageText, intent, "sgpa", sgpaString, "percentage");
                 startActivity(intent);
@@ -385,7 +390,7 @@ public class eeenew1 extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Runs on every change in any of the nine fields, so it reads all of them instead of
-            // using s. Any empty field keeps both buttons disabled.
+            // using s. Any empty field keeps calculate disabled, and any edit disables save.
             String m1 = GradeUtils.getText(marks1Field);
             String m2 = GradeUtils.getText(marks2Field);
             String m3 = GradeUtils.getText(marks3Field);
@@ -400,7 +405,7 @@ public class eeenew1 extends AppCompatActivity {
                     m5.isEmpty() || m6.isEmpty() || m7.isEmpty() || m8.isEmpty() || m9.isEmpty());
 
             calculateButton.setEnabled(isFilled);
-            saveButton.setEnabled(isFilled);
+            saveButton.setEnabled(false);
         }
 
         @Override

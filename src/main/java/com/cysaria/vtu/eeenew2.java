@@ -67,8 +67,8 @@ public class eeenew2 extends AppCompatActivity {
 
         reset = (Button) findViewById(R.id.i810);
 
-        // Both buttons start disabled. Only marksWatcher enables them, once all eight fields hold
-        // text, so calculate never runs on an empty field.
+        // Both buttons start disabled. Only marksWatcher enables calculate, once all eight fields
+        // hold text, so calculate never runs on an empty field; save waits for a valid result.
         calculate.setEnabled(false);
         save1.setEnabled(false);
 
@@ -87,8 +87,8 @@ public class eeenew2 extends AppCompatActivity {
         reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing each field fires marksWatcher, which disables calculate and save again
-                // until new marks are typed.
+                // Clearing each field fires marksWatcher, which disables calculate until new marks
+                // are typed, and save until they are calculated.
                 mark1.setText("");
                 mark2.setText("");
                 mark3.setText("");
@@ -266,6 +266,7 @@ public class eeenew2 extends AppCompatActivity {
                 // produce a value. It is only displayed when every mark lies within 0 to 100.
                 float totalCredit = GradeUtils.weightedAverage(gradeSubject7, gradeSubject8, 2, b0, 26);
                 // SGPA calculation
+                totalGPA.setText("");
                 if(marksSubject1 > 100 || marksSubject1 < 0)
                 {
                     mark1.setError("Please Enter Valid Marks");
@@ -320,10 +321,14 @@ public class eeenew2 extends AppCompatActivity {
                     // "sgpa " followed by the score to two decimals.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     result.setText(GradeUtils.formatInto("%.2f", new Object[]{totalCredit}, builder));
+                    totalGPA.setText(GradeUtils.formatInto("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.percentageOf(totalCredit,totalCredit, 0.75,10))},
+                            GradeUtils.newBuilder("percentage ")));
+                    save1.setEnabled(true);
                 }
 
                 // Runs whether or not validation passed, so percentage is updated on every press,
-                // including presses with out-of-range marks.
+                // including presses with out-of-range marks; only a valid result shows it.
                 percentage = GradeUtils.percentageOf(totalCredit,totalCredit, 0.75,10);
             }
         });
@@ -334,8 +339,8 @@ public class eeenew2 extends AppCompatActivity {
 
 
 
-                // Read at click time. Save is enabled as soon as all fields have text, so before
-                // any calculate press this sends whatever the result view already holds.
+                // Read at click time. Save is enabled only by a valid calculation and disabled by
+                // any edit, so this sends the result and percentage for the marks as they stand.
                 String result = eeenew2.this.result.getText().toString();
                 GradeUtils.putTextExtras(eeenew2.this.totalGPA, intent, "sgpa", result, "percentage");
 
@@ -343,7 +348,7 @@ public class eeenew2 extends AppCompatActivity {
             }
         });
     }
-    // Enables calculate and save only once every mark field has text
+    // Enables calculate only once every mark field has text; any edit disables save
     public TextWatcher marksWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -360,16 +365,12 @@ public class eeenew2 extends AppCompatActivity {
             String gradePoint8 = GradeUtils.textOf(mark8);
 
 
-            // Calculate and save share the same condition, so they are always enabled and disabled
-            // together.
+            // Calculate needs every field filled; save stays off until the next valid calculation.
             calculate.setEnabled(!gradePoint1.isEmpty() &&
                     !gradePoint2.isEmpty() && !gradePoint3.isEmpty() &&
                     !gradePoint4.isEmpty() && !gradePoint5.isEmpty() &&!gradePoint6.isEmpty() &&!gradePoint7.isEmpty()
                     && !gradePoint8.isEmpty());
-            save1.setEnabled(!gradePoint1.isEmpty() &&
-                    !gradePoint2.isEmpty() && !gradePoint3.isEmpty() &&
-                    !gradePoint4.isEmpty() && !gradePoint5.isEmpty() &&!gradePoint6.isEmpty() &&!gradePoint7.isEmpty()
-                    && !gradePoint8.isEmpty() );
+            save1.setEnabled(false);
 
         }
         public void afterTextChanged(Editable s) {

@@ -67,7 +67,8 @@ public class lastone extends AppCompatActivity {
         sgpa00 = findViewById(R.id.i311);
         reset = findViewById(R.id.i810);
 
-        // Kept disabled until the watcher sees all nine fields non-empty.
+        // Calculate is kept disabled until the watcher sees all nine fields non-empty, save until
+        // a valid calculation.
         cal.setEnabled(false);
         percentageSave00.setEnabled(false);
 
@@ -108,8 +109,8 @@ public class lastone extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(lastone.this, save.class);
-                // This is the displayed text, including the "sgpa " prefix, e.g. "sgpa 8.50", or "
-                // " after invalid input.
+                // This is the displayed text, including the "sgpa " prefix, e.g. "sgpa 8.50". Save
+                // is enabled only by a valid calculation.
                 String i = sgpa00.getText().toString();
                 GradeUtils.putExtras(percentage00,intent,"sgpa",i,"percentage");
                 startActivity(intent);
@@ -171,7 +172,7 @@ public class lastone extends AppCompatActivity {
 
                 float mark6 = GradeUtils.floatOf(percentage06);
                 if (mark6 < 35) point06 = 0;
-                else if (mark6 < 40) point06 = 4;
+                else if (mark6 < 45) point06 = 4;
                 else if (mark6 < 60) point06 = 6;
                 else if (mark6 < 70) point06 = 7;
                 else if (mark6 < 80) point06 = 8;
@@ -220,6 +221,7 @@ public class lastone extends AppCompatActivity {
 
                 // The checks run in field order. Only the first out-of-range field gets the error
                 // and focus on each click, and the rest are reported on later clicks.
+                percentage00.setText("");
                 if (mark1 > 100 || mark1 < 0)
                 {
                     percentage01.setError("Please Enter Valid Marks");
@@ -308,6 +310,8 @@ public class lastone extends AppCompatActivity {
                 // a comma.
                 sgpa00.setText("sgpa " + String.format("%.2f", sgpa));
                 percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                percentage00.setText("percentage " + String.format("%.2f", percentage));
+                percentageSave00.setEnabled(true);
 
             }
         });
@@ -340,13 +344,12 @@ public class lastone extends AppCompatActivity {
             String yr8 = GradeUtils.textOf(percentage08);
             String yr9 = GradeUtils.textOf(percentage09);
 
-            // Both buttons use the same test, so they are always enabled or disabled together.
-            // Only an empty field disables them; range checks happen on click.
+            // Only an empty field disables calculate; range checks happen on click. Any edit
+            // disables save until the next valid calculation.
             cal.setEnabled(!yr1.isEmpty() && !yr2.isEmpty() && !yr3.isEmpty() && !yr4.isEmpty() &&
                     !yr5.isEmpty() && !yr6.isEmpty() && !yr7.isEmpty() && !yr8.isEmpty() && !yr9.isEmpty());
 
-            percentageSave00.setEnabled(!yr1.isEmpty() && !yr2.isEmpty() && !yr3.isEmpty() &&
-                    !yr4.isEmpty() && !yr5.isEmpty() && !yr6.isEmpty() && !yr7.isEmpty() && !yr8.isEmpty() && !yr9.isEmpty());
+            percentageSave00.setEnabled(false);
         }
 
         @Override

@@ -67,8 +67,8 @@ public class m1 extends AppCompatActivity {
         calculateButton    = (Button)findViewById(R.id.i18);
         saveButton         =(Button)findViewById(R.id.save) ;
         clearButton = (Button) findViewById(R.id.i810);
-        // Both buttons start disabled and stay that way until marksWatcher sees all seven fields
-        // filled.
+        // Both buttons start disabled. Calculate stays that way until marksWatcher sees all seven
+        // fields filled, Save until a valid calculation.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
 
@@ -253,7 +253,8 @@ public class m1 extends AppCompatActivity {
                 // Grade points and sgpa are computed before this check, so an out-of-range mark
                 // never stops that work. Only the first invalid field in order one to seven gets
                 // the error and the focus. Later fields are not checked until that one is
-                // corrected.
+                // corrected. Only a valid result shows its percentage.
+                infoView.setText("");
                 if (mark1 > 100 || mark1 < 0) {
                     subjectMark1Field.setError("Please Enter Valid Marks");
                     subjectMark1Field.requestFocus();
@@ -302,6 +303,9 @@ public class m1 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder, resultView);
                     percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newBuilder("percentage "), infoView);
+                    saveButton.setEnabled(true);
 
                 }
 
@@ -323,7 +327,7 @@ public class m1 extends AppCompatActivity {
     }
     /**
      * One shared watcher rechecks all seven fields on every keystroke in any of them, so the
-     * button state depends only on the current contents.
+     * Calculate state depends only on the current contents; any keystroke disables Save.
      */
     public TextWatcher marksWatcher = new TextWatcher() {
         @Override
@@ -349,13 +353,8 @@ public class m1 extends AppCompatActivity {
                     (!name1Str.isEmpty() && !name2Str.isEmpty() && !name3Str.isEmpty() &&
                             !name4Str.isEmpty() && !name5Str.isEmpty()&&! name6Str.isEmpty()
                             && !name7Str.isEmpty());
-           // Save follows the same rule as Calculate, not whether a calculation has run. It can
-           // therefore be pressed while resultView is still empty or holds the blank left by a
-           // failed check.
-           saveButton.setEnabled
-                    (!name1Str.isEmpty() && !name2Str.isEmpty() && !name3Str.isEmpty() &&
-                            !name4Str.isEmpty() && !name5Str.isEmpty()&&! name6Str.isEmpty()
-                            && !name7Str.isEmpty());
+           // Any edit disables Save until the next valid calculation.
+           saveButton.setEnabled(false);
 
         }
 

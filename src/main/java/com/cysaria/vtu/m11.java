@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Screen that turns eight marks into grade points and a credit-weighted average over 20 credits,
  * shown as "sgpa" with two decimals.
@@ -64,13 +66,12 @@ public class m11 extends AppCompatActivity {
             String userinput6 = mark6.getText().toString();
             String userinput7 = mark7.getText().toString();
             String userinput8 = mark8.getText().toString();
-            // Calculate stays enabled only while all eight fields hold text, so Float.parseFloat
-            // in the calculate handler never sees an empty string.
+            // Calculate stays enabled only while all eight fields hold text, so the calculate
+            // handler never reads an empty field.
             calculateButton.setEnabled(!userinput1.isEmpty() && !userinput2.isEmpty() && !userinput3.isEmpty() && !userinput4.isEmpty()
                     && !userinput5.isEmpty() && !userinput6.isEmpty() && !userinput7.isEmpty() && !userinput8.isEmpty());
-            // Save follows the same rule, so both buttons always switch on and off together.
-            saveButton.setEnabled(!userinput1.isEmpty() && !userinput2.isEmpty() && !userinput3.isEmpty() && !userinput4.isEmpty()
-                    && !userinput5.isEmpty() && !userinput6.isEmpty() && !userinput7.isEmpty() && !userinput8.isEmpty());
+            // Any edit disables Save until the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -138,7 +139,7 @@ public class m11 extends AppCompatActivity {
                 // Bands: below 35 gives 0, 35 to under 45 gives 4, 45 to under 60 gives 6, then 7,
                 // 8, 9, and 90 to 100 gives 10. Negative marks give 0; above 100 no branch matches
                 // and grade1 keeps its value from the last run (0 at first).
-                float percentage1 = Float.parseFloat(mark1.getText().toString());
+                float percentage1 = GradeUtils.marksOf(mark1);
                 if (percentage1 < 35) {
                     grade1 = 0;
                 } else if (percentage1 < 45) {
@@ -154,7 +155,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage1 <= 100) {
                     grade1 = 10;
                 }
-                float percentage2 = Float.parseFloat(mark2.getText().toString());
+                float percentage2 = GradeUtils.marksOf(mark2);
                 if (percentage2 < 35) {
                     grade2 = 0;
                 } else if (percentage2 < 45) {
@@ -170,7 +171,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage2 <= 100) {
                     grade2 = 10;
                 }
-                float percentage3 = Float.parseFloat(mark3.getText().toString());
+                float percentage3 = GradeUtils.marksOf(mark3);
                 if (percentage3 < 35) {
                     grade3 = 0;
                 } else if (percentage3 < 45) {
@@ -186,7 +187,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage3 <= 100) {
                     grade3 = 10;
                 }
-                float percentage4 = Float.parseFloat(mark4.getText().toString());
+                float percentage4 = GradeUtils.marksOf(mark4);
                 if (percentage4 < 35) {
                     grade4 = 0;
                 } else if (percentage4 < 45) {
@@ -202,12 +203,10 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage4 <= 100) {
                     grade4 = 10;
                 }
-                // For this field the 4-point band ends at 40, so the 6-point band runs from 40 to
-                // under 60.
-                float percentage5 = Float.parseFloat(mark5.getText().toString());
+                float percentage5 = GradeUtils.marksOf(mark5);
                 if (percentage5 < 35) {
                     grade5 = 0;
-                } else if (percentage5 < 40) {
+                } else if (percentage5 < 45) {
                     grade5 = 4;
                 } else if (percentage5 < 60) {
                     grade5 = 6;
@@ -220,7 +219,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage5 <= 100) {
                     grade5 = 10;
                 }
-                float percentage6 = Float.parseFloat(mark6.getText().toString());
+                float percentage6 = GradeUtils.marksOf(mark6);
                 if (percentage6 < 35) {
                     grade6 = 0;
                 } else if (percentage6 < 45) {
@@ -236,7 +235,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage6 <= 100) {
                     grade6 = 10;
                 }
-                float percentage7 = Float.parseFloat(mark7.getText().toString());
+                float percentage7 = GradeUtils.marksOf(mark7);
                 if (percentage7 < 35) {
                     grade7 = 0;
                 } else if (percentage7 < 45) {
@@ -252,7 +251,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage7 <= 100) {
                     grade7 = 10;
                 }
-                float percentage8 = Float.parseFloat(mark8.getText().toString());
+                float percentage8 = GradeUtils.marksOf(mark8);
                 if (percentage8 < 35) {
                     grade8 = 0;
                 } else if (percentage8 < 45) {
@@ -277,15 +276,16 @@ public class m11 extends AppCompatActivity {
                 float sgpaupdate = ((grade6 + grade7 + grade8) * 1f + marks4) / 20f;
                 // Fields are checked in order and only the first out-of-range one gets the error
                 // and focus. The average is computed before this check, so it may use stale
-                // grades, and percentage is still updated in every branch.
+                // grades, and percentage is still updated in every branch; only a valid result
+                // shows it.
+                percentageView.setText("");
                 if (percentage1 > 100 || percentage1 < 0) {
                     mark1.setError("Please Enter Valid Marks");
                     mark1.requestFocus();
                     // A single space, not empty text, replaces the result, and that space is what
                     // save will pass on.
                     resultText.setText(" ");
-                    // percentage = (sgpa - 0.75) * 10, e.g. 8.05 gives 73.0. It is kept as a
-                    // double, and this class never displays it.
+                    // percentage = (sgpa - 0.75) * 10, e.g. 8.05 gives 73.0.
                     percentage = (sgpaupdate - 0.75) * 10.0;
                 } else if (percentage2 > 100 || percentage2 < 0) {
                     mark2.setError("Please Enter Valid Marks");
@@ -327,15 +327,17 @@ public class m11 extends AppCompatActivity {
                     // the decimal separator can differ.
                     resultText.setText("sgpa " + String.format("%.2f", sgpaupdate));
                     percentage = (sgpaupdate - 0.75) * 10.0;
+                    percentageView.setText("percentage " + String.format("%.2f", percentage));
+                    saveButton.setEnabled(true);
                 }
             }
         });
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Both extras carry displayed text, not numbers: "sgpa" holds the whole label such
-                // as "sgpa 8.05", a single space after a range error, or empty text if calculate
-                // was not pressed since the fields were filled.
+                // Both extras carry displayed text, not numbers: the labels such as "sgpa 8.05" and
+                // "percentage 73.00". Only a valid calculation enables Save and any edit disables
+                // it, so they are for the marks as they stand.
                 Intent i = new Intent(m11.this, save.class);
                 String data = resultText.getText().toString();
                 i.putExtra("sgpa", data);

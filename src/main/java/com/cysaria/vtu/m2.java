@@ -178,7 +178,7 @@ public class m2 extends AppCompatActivity{
                 float marksSub5 = GradeUtils.marksOf(subject5Marks);
                 if (marksSub5 < 35) {
                     subject5Grade = 0;
-                } else if (marksSub5 < 40) {
+                } else if (marksSub5 < 45) {
                     subject5Grade = 4;
                 } else if (marksSub5 < 60) {
                     subject5Grade = 6;
@@ -254,7 +254,9 @@ public class m2 extends AppCompatActivity{
 
                 // The range check runs after the sgpa has already been computed. Rejected marks
                 // still produce an sgpa value, but it is never displayed. Only the first
-                // out-of-range field, in subject order, gets the error and focus.
+                // out-of-range field, in subject order, gets the error and focus. Only a valid result
+                // shows its percentage.
+                percentageText.setText("");
                 if (marksSub1 > 100 || marksSub1 < 0) {
                     subject1Marks.setError("Please Enter Valid Marks");
                     subject1Marks.requestFocus();
@@ -293,14 +295,18 @@ public class m2 extends AppCompatActivity{
                     StringBuilder result = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" shows the sgpa to two decimal places after the "sgpa " prefix.
                     GradeUtils.appendFormattedAndShow("%.2f", new Object[]{sgpa}, result, resultText);
+                    GradeUtils.appendFormattedAndShow("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.sgpaToPercentage(sgpa, sgpa, 0.75, 10.0))},
+                            GradeUtils.newBuilder("percentage "), percentageText);
+                    saveButton.setEnabled(true);
                 }
                 m2.this.percentage=GradeUtils.sgpaToPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 
         saveButton.setOnClickListener(vw -> {
-            // The saved sgpa is the text currently displayed in resultText, not the float. Saving
-            // before a successful calculation passes whatever that view holds.
+            // The saved sgpa is the text currently displayed in resultText, not the float. Only a
+            // valid calculation enables Save and any edit disables it.
             Intent i=new Intent(this,save.class);
             String originaltext = resultText.getText().toString();
             GradeUtils.putResults(percentageText,i,"sgpa",originaltext,"percentage");
@@ -313,7 +319,7 @@ public class m2 extends AppCompatActivity{
 
         }
 
-        // Enables the buttons only once every subject has marks entered
+        // Enables calculate only once every subject has marks entered; any edit disables save
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -342,12 +348,8 @@ public class m2 extends AppCompatActivity{
                     && !subject5MarksValue.isEmpty() && !subject6MarksValue.isEmpty()
                     && !subject7MarksValue.isEmpty() && !subject8MarksValue.isEmpty());
 
-            // Save uses the same condition as calculate, so it can be enabled before any
-            // calculation has run.
-            saveButton.setEnabled(!subject1MarksValue.isEmpty() && !subject2MarksValue.isEmpty()
-                    && !subject3MarksValue.isEmpty() && !subject4MarksValue.isEmpty()
-                    && !subject5MarksValue.isEmpty() && !subject6MarksValue.isEmpty()
-                    && !subject7MarksValue.isEmpty() && !subject8MarksValue.isEmpty());
+            // Save waits for the next valid calculation.
+            saveButton.setEnabled(false);
         }
 
         @Override

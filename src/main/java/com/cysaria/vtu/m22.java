@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Activity that turns eight subject marks, each 0 to 100, into grade points and a credit-weighted
  * SGPA, and can hand the shown result to save.
@@ -37,10 +39,11 @@ public class m22 extends AppCompatActivity {
             String text7 = m22.this.markField7.getText().toString();
             String text8 = m22.this.markField8.getText().toString();
             // One watcher instance is attached to all eight fields, so an edit in any of them
-            // re-checks every field. Both buttons stay enabled only while none is empty. Text made
-            // only of spaces still counts as nonempty.
+            // re-checks every field. Calculate stays enabled only while none is empty. Text made
+            // only of spaces still counts as nonempty. Any edit disables Save until the next valid
+            // calculation.
             m22.this.calculateButton.setEnabled(!text1.isEmpty() && !text2.isEmpty() && !text3.isEmpty() && !text4.isEmpty() && !text5.isEmpty() && !text6.isEmpty() && !text7.isEmpty() && !text8.isEmpty());
-            m22.this.saveButton.setEnabled(!text1.isEmpty() && !text2.isEmpty() && !text3.isEmpty() && !text4.isEmpty() && !text5.isEmpty() && !text6.isEmpty() && !text7.isEmpty() && !text8.isEmpty());
+            m22.this.saveButton.setEnabled(false);
         }
 
         @Override
@@ -129,9 +132,9 @@ public class m22 extends AppCompatActivity {
         });
         this.calculateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // The button is enabled for any nonempty text, so text that is not a number, such
-                // as a lone "." or "-", makes parseFloat throw NumberFormatException here.
-                float mark1 = Float.parseFloat(m22.this.markField1.getText().toString());
+                // The button is enabled for any nonempty text; text that is not a number, such as
+                // a lone "." or "-", reads as -1 and fails the range check below.
+                float mark1 = GradeUtils.marksOf(m22.this.markField1);
                 // Each lower bound is inclusive: below 35 gives 0, 35 to under 45 gives 4, 45 to
                 // under 60 gives 6, then 7, 8 and 9 per ten marks, and 90 to 100 gives 10. No band
                 // yields 5, so 50 and 59 both give 6.
@@ -150,7 +153,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark1 <= 100.0f) {
                     m22.this.gradePoint1 = 10.0f;
                 }
-                float mark2 = Float.parseFloat(m22.this.markField2.getText().toString());
+                float mark2 = GradeUtils.marksOf(m22.this.markField2);
                 if (mark2 < 35.0f) {
                     m22.this.gradePoint2 = 0.0f;
                 } else if (mark2 < 45.0f) {
@@ -166,7 +169,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark2 <= 100.0f) {
                     m22.this.gradePoint2 = 10.0f;
                 }
-                float mark3 = Float.parseFloat(m22.this.markField3.getText().toString());
+                float mark3 = GradeUtils.marksOf(m22.this.markField3);
                 if (mark3 < 35.0f) {
                     m22.this.gradePoint3 = 0.0f;
                 } else if (mark3 < 45.0f) {
@@ -182,7 +185,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark3 <= 100.0f) {
                     m22.this.gradePoint3 = 10.0f;
                 }
-                float mark4 = Float.parseFloat(m22.this.markField4.getText().toString());
+                float mark4 = GradeUtils.marksOf(m22.this.markField4);
                 if (mark4 < 35.0f) {
                     m22.this.gradePoint4 = 0.0f;
                 } else if (mark4 < 45.0f) {
@@ -198,12 +201,10 @@ public class m22 extends AppCompatActivity {
                 } else if (mark4 <= 100.0f) {
                     m22.this.gradePoint4 = 10.0f;
                 }
-                // Unlike the other seven fields, the 4-point band here ends at 40. A mark from 40
-                // up to 45 therefore earns 6 points in this field only.
-                float mark5 = Float.parseFloat(m22.this.markField5.getText().toString());
+                float mark5 = GradeUtils.marksOf(m22.this.markField5);
                 if (mark5 < 35.0f) {
                     m22.this.gradePoint5 = 0.0f;
-                } else if (mark5 < 40.0f) {
+                } else if (mark5 < 45.0f) {
                     m22.this.gradePoint5 = 4.0f;
                 } else if (mark5 < 60.0f) {
                     m22.this.gradePoint5 = 6.0f;
@@ -216,7 +217,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark5 <= 100.0f) {
                     m22.this.gradePoint5 = 10.0f;
                 }
-                float mark6 = Float.parseFloat(m22.this.markField6.getText().toString());
+                float mark6 = GradeUtils.marksOf(m22.this.markField6);
                 if (mark6 < 35.0f) {
                     m22.this.gradePoint6 = 0.0f;
                 } else if (mark6 < 45.0f) {
@@ -232,7 +233,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark6 <= 100.0f) {
                     m22.this.gradePoint6 = 10.0f;
                 }
-                float mark7 = Float.parseFloat(m22.this.markField7.getText().toString());
+                float mark7 = GradeUtils.marksOf(m22.this.markField7);
                 if (mark7 < 35.0f) {
                     m22.this.gradePoint7 = 0.0f;
                 } else if (mark7 < 45.0f) {
@@ -248,7 +249,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark7 <= 100.0f) {
                     m22.this.gradePoint7 = 10.0f;
                 }
-                float mark8 = Float.parseFloat(m22.this.markField8.getText().toString());
+                float mark8 = GradeUtils.marksOf(m22.this.markField8);
                 if (mark8 < 35.0f) {
                     m22.this.gradePoint8 = 0.0f;
                 } else if (mark8 < 45.0f) {
@@ -269,6 +270,7 @@ public class m22 extends AppCompatActivity {
                 // Fields are checked in order 1 to 8, and only the first out-of-range one gets the
                 // error and focus. Later bad fields are reported on a following press. The SGPA
                 // text becomes a single space rather than empty.
+                m22.this.percentageText.setText("");
                 if (mark1 > 100.0f || mark1 < 0.0f) {
                     m22.this.markField1.setError("Please Enter Valid Marks");
                     m22.this.markField1.requestFocus();
@@ -316,15 +318,17 @@ public class m22 extends AppCompatActivity {
                     // Example: an SGPA of 8.2 gives (8.2 - 0.75) * 10 = 74.5. The rejected
                     // branches above store the same value from the same SGPA.
                     m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentageText.setText("percentage "
+                            + String.format("%.2f", new Object[]{Double.valueOf(m22.this.percentage)}));
+                    m22.this.saveButton.setEnabled(true);
                 }
             }
         });
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(m22.this, save.class);
-                // This sends the displayed text, not the number. It is "sgpa 8.20" after a valid
-                // calculation, a single space after a rejected one, and "" before any calculation
-                // or after Clear.
+                // This sends the displayed text, not the number, such as "sgpa 8.20". Only a valid
+                // calculation enables Save and any edit disables it.
                 intent.putExtra("sgpa", m22.this.sgpaText.getText().toString());
                 intent.putExtra("percentage", m22.this.percentageText.getText().toString());
                 m22.this.startActivity(intent);

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Activity that turns nine mark fields into an SGPA on a 24-credit scale and hands the displayed
  * result to the save screen.
@@ -59,8 +61,8 @@ public class m33 extends AppCompatActivity {
         sgpaView = (TextView)findViewById(R.id.i311);
         clearButton = (Button) findViewById(R.id.i810);
 
-        // Both buttons start disabled and are enabled only by marksWatcher once every field has
-        // text.
+        // Both buttons start disabled. marksWatcher enables Calculate once every field has text;
+        // only a valid calculation enables Save.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
         subjectOneMarks.addTextChangedListener(marksWatcher);
@@ -100,7 +102,7 @@ public class m33 extends AppCompatActivity {
                 // Bands: below 35 → 0, 35–44.x → 4, 45–59.x → 6, then one point per ten marks up
                 // to 10 for 90–100. Above 100, no branch runs, so the grade point keeps its value
                 // from the previous click.
-                float marks1 = Float.parseFloat(subjectOneMarks.getText().toString());
+                float marks1 = GradeUtils.marksOf(subjectOneMarks);
 
                 if(marks1 < 35){
                     gradePoint1=0;
@@ -122,7 +124,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks1 <= 100){
                     gradePoint1=10;
                 }
-                float marks2 = Float.parseFloat(subjectTwoMarks.getText().toString());
+                float marks2 = GradeUtils.marksOf(subjectTwoMarks);
 
                 if(marks2 < 35){
                     gradePoint2=0;
@@ -144,7 +146,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks2 <= 100){
                     gradePoint2=10;
                 }
-                float marks3 = Float.parseFloat(subjectThreeMarks.getText().toString());
+                float marks3 = GradeUtils.marksOf(subjectThreeMarks);
 
                 if(marks3 < 35){
                     gradePoint3=0;
@@ -166,7 +168,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks3 <= 100){
                     gradePoint3=10;
                 }
-                float marks4 = Float.parseFloat(subjectFourMarks.getText().toString()) ;
+                float marks4 = GradeUtils.marksOf(subjectFourMarks) ;
 
                 if(marks4 < 35){
                     gradePoint4=0;
@@ -188,7 +190,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks4 <= 100){
                     gradePoint4=10;
                 }
-                float marks5 = Float.parseFloat(subjectFiveMarks.getText().toString());
+                float marks5 = GradeUtils.marksOf(subjectFiveMarks);
 
                 if(marks5 < 35){
                     gradePoint5=0;
@@ -211,12 +213,12 @@ public class m33 extends AppCompatActivity {
                 else if(marks5 <= 100){
                     gradePoint5=10;
                 }
-                float marks6 = Float.parseFloat(additionalSubjectMarks.getText().toString()) ;
+                float marks6 = GradeUtils.marksOf(additionalSubjectMarks) ;
 
                 if(marks6 < 35){
                     gradePoint6=0;
                 }
-                else if(marks6 < 40){
+                else if(marks6 < 45){
                     gradePoint6=4;
                 }
                 else if(marks6 < 60){
@@ -236,7 +238,7 @@ public class m33 extends AppCompatActivity {
                 }
                 // The field subjectSixMarks feeds marks7 and gradePoint7. The numbering here is
                 // one ahead of the field names from this point on.
-                float marks7 = Float.parseFloat(subjectSixMarks.getText().toString());
+                float marks7 = GradeUtils.marksOf(subjectSixMarks);
 
                 if(marks7 < 35){
                     gradePoint7=0;
@@ -259,7 +261,7 @@ public class m33 extends AppCompatActivity {
                 else if(marks7 <= 100){
                     gradePoint7=10;
                 }
-                float marks8 = Float.parseFloat(subjectSevenMarks.getText().toString());
+                float marks8 = GradeUtils.marksOf(subjectSevenMarks);
 
                 if(marks8 < 35){
                     gradePoint8=0;
@@ -284,7 +286,7 @@ public class m33 extends AppCompatActivity {
                 }
                 // This field is marked out of 50, not 100, so its bands and its validation limit
                 // below use 50.
-                float marks9 = Float.parseFloat(subjectEightMarks.getText().toString()) ;
+                float marks9 = GradeUtils.marksOf(subjectEightMarks) ;
 
                 // Bands for this field: below 20 → 0, 20–29.x → 6, 30–34.x → 7, 35–39.x → 8,
                 // 40–44.x → 9, 45–50 → 10.
@@ -323,6 +325,7 @@ public class m33 extends AppCompatActivity {
                 // Validation runs after the SGPA is computed. Only the first out-of-range field,
                 // in this order, gets the error and focus, so a later bad field shows up only
                 // after this one is corrected.
+                percentageView.setText("");
                 if(marks1 > 100 || marks1 < 0){
                     subjectOneMarks.setError("Please Enter Valid Marks");
                     subjectOneMarks.requestFocus();
@@ -384,6 +387,8 @@ public class m33 extends AppCompatActivity {
                     sgpaView.setText("sgpa " + String.format("%.2f", sgpa));
                     // Example: an SGPA of 8.0 gives (8.0 − 0.75) × 10 = 72.5.
                     percentage = (sgpa - 0.75) * 10;
+                    percentageView.setText("percentage " + String.format("%.2f", percentage));
+                    saveButton.setEnabled(true);
                 }
 
 
@@ -396,8 +401,7 @@ public class m33 extends AppCompatActivity {
                 Intent i = new Intent (m33.this, save.class);
 
                 // The save screen receives the text currently shown, not the computed numbers.
-                // After an invalid entry it gets the blank SGPA text, and before any calculation
-                // it gets an empty string.
+                // Save is enabled only by a valid calculation and disabled by any edit.
                 String sgpa = sgpaView.getText().toString();
                 // The keys "sgpa" and "percentage" must match what the save screen reads.
                 i.putExtra("sgpa", sgpa);
@@ -433,12 +437,11 @@ public class m33 extends AppCompatActivity {
             String marks9 = subjectEightMarks.getText().toString().trim();
 
             // Calculate is enabled only when all nine fields are non-empty. This guarantees the
-            // click handler never parses an empty string. Non-numeric text would still make
-            // Float.parseFloat throw NumberFormatException.
+            // click handler never reads an empty string. Non-numeric text reads as -1 and fails
+            // the range check. Any edit disables Save until the next valid calculation.
             calculateButton.setEnabled(!marks1.isEmpty() && !marks2.isEmpty() && !marks3.isEmpty()&& !marks4.isEmpty()
                     && !marks5.isEmpty() && !marks6.isEmpty() && !marks7.isEmpty() && !marks8.isEmpty() && !marks9.isEmpty());
-            saveButton.setEnabled(!marks1.isEmpty() && !marks2.isEmpty() && !marks3.isEmpty()&& !marks4.isEmpty()
-                    && !marks5.isEmpty() && !marks6.isEmpty() && !marks7.isEmpty() && !marks8.isEmpty() && !marks9.isEmpty());
+            saveButton.setEnabled(false);
 
 
 

@@ -59,10 +59,10 @@ public class m5 extends AppCompatActivity {
 
 
 
-            // Calculate and save are enabled only while all eight fields hold some text. Any one
-            // empty field disables both.
+            // Calculate is enabled only while all eight fields hold some text. Any edit disables
+            // save until the next valid calculation.
             calculateButton.setEnabled(!mark1.isEmpty() && !mark2.isEmpty() && !mark3.isEmpty() && !mark4.isEmpty() && !mark5.isEmpty() && !mark6.isEmpty() && !mark7.isEmpty() && !mark8.isEmpty());
-            saveButton.setEnabled(!mark1.isEmpty() && !mark2.isEmpty() && !mark3.isEmpty() && !mark4.isEmpty() && !mark5.isEmpty() && !mark6.isEmpty() && !mark7.isEmpty() && !mark8.isEmpty());
+            saveButton.setEnabled(false);
 
         }
 
@@ -279,6 +279,7 @@ public class m5 extends AppCompatActivity {
                 // The range check runs after the SGPA is computed and only decides what gets
                 // shown. The fields are tested in order, so only the first mark outside 0–100 gets
                 // the error and focus. The result then shows a single space in place of an SGPA.
+                percentageView.setText("");
                 if(mark1>100 || mark1<0)
                 {
                     markInput1.setError("Please Enter Valid Marks");
@@ -334,9 +335,14 @@ public class m5 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" rounds to two decimals, so an SGPA of 8.4615 is shown as 8.46.
                     resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
+                    percentageView.setText(GradeUtils.appendFormatted("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa,0.75,10))},
+                            GradeUtils.newBuilder("percentage ")));
+                    saveButton.setEnabled(true);
 
                 }
-                // This runs on every click, including clicks where a range check above failed.
+                // This runs on every click, including clicks where a range check above failed;
+                // only a valid result shows it.
                 percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
 
             }
@@ -347,8 +353,8 @@ public class m5 extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(m5.this,save.class);
 
-                // The text currently shown is sent, not the float. After a failed range check that
-                // text is the single space set above.
+                // The text currently shown is sent, not the float. Only a valid calculation enables
+                // save and any edit disables it, so it matches the marks as they stand.
                 String txt = resultView.getText().toString();
                 GradeUtils.putResultExtras(percentageView,intent,"sgpa",txt,"percentage");
 

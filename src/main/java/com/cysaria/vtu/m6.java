@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Screen that takes eight subject marks out of 100, maps each to a grade point and shows the
  * credit-weighted SGPA. It can also forward the shown results to the save screen.
@@ -98,7 +100,7 @@ public class m6 extends AppCompatActivity {
             public void onClick(View v) {
                 // This runs only when all eight fields are non-empty, because the watcher enables
                 // this button only then.
-                float sub1Marks = Float.parseFloat(i61.getText().toString());
+                float sub1Marks = GradeUtils.marksOf(i61);
                 // Mark bands: below 35 gives 0, 35–44 gives 4, 45–59 gives 6, 60–69 gives 7, 70–79
                 // gives 8, 80–89 gives 9, 90–100 gives 10. The lower bound of each band is
                 // inclusive, so 35 gives 4 and 90 gives 10.
@@ -118,7 +120,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float sub2Marks = Float.parseFloat(i62.getText().toString());
+                float sub2Marks = GradeUtils.marksOf(i62);
                 if (sub2Marks < 35) {
                     gradePoint2 = 0;
                 } else if (sub2Marks < 45) {
@@ -135,7 +137,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float sum2Marks = Float.parseFloat(i63.getText().toString());
+                float sum2Marks = GradeUtils.marksOf(i63);
                 if (sum2Marks < 35) {
                     gradePoint3 = 0;
                 } else if (sum2Marks < 45) {
@@ -152,7 +154,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float sub4Marks = Float.parseFloat(i64.getText().toString());
+                float sub4Marks = GradeUtils.marksOf(i64);
                 if (sub4Marks < 35) {
                     gradePoint4 = 0;
                 } else if (sub4Marks < 45) {
@@ -169,7 +171,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float sub5Marks = Float.parseFloat(i65.getText().toString());
+                float sub5Marks = GradeUtils.marksOf(i65);
                 if (sub5Marks < 35) {
                     gradePoint5 = 0;
                 } else if (sub5Marks < 45) {
@@ -186,7 +188,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float sub6Marks = Float.parseFloat(i66.getText().toString());
+                float sub6Marks = GradeUtils.marksOf(i66);
                 if (sub6Marks < 35) {
                     gradePoint6 = 0;
                 } else if (sub6Marks < 45) {
@@ -203,7 +205,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float sub7Marks = Float.parseFloat(i67.getText().toString());
+                float sub7Marks = GradeUtils.marksOf(i67);
                 if (sub7Marks < 35) {
                     gradePoint7 = 0;
                 } else if (sub7Marks < 45) {
@@ -220,7 +222,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                float sub8Marks = Float.parseFloat(i68.getText().toString());
+                float sub8Marks = GradeUtils.marksOf(i68);
                 if (sub8Marks < 35) {
                     gradePoint8 = 0;
                 } else if (sub8Marks < 45) {
@@ -254,6 +256,7 @@ public class m6 extends AppCompatActivity {
 
                 // Only the first out-of-range field, in order i61 to i68, gets the error and
                 // focus. A later bad field is flagged on the next press.
+                s00.setText("");
                 if (sub1Marks > 100 || sub1Marks < 0) {
                     i61.setError("Please Enter Valid Marks");
                     i61.requestFocus();
@@ -292,10 +295,12 @@ public class m6 extends AppCompatActivity {
                     // show the SGPA with two decimals
                     String s0Final = "sgpa " + String.format("%.2f", s0);
                     i611.setText(s0Final);
+                    s00.setText("percentage " + String.format("%.2f", (s0 - 0.75) * 10));
+                    save.setEnabled(true);
                 } // end of else
 
 
-                percentage = (0.75) + (10 * s0);
+                percentage = (s0 - 0.75) * 10;
 
             }
         });
@@ -307,8 +312,8 @@ public class m6 extends AppCompatActivity {
                 // text and the "percentage" extra carries s00's text.
                 Intent intent = new Intent(m6.this, save.class);
 
-                // Save is enabled under the same rule as calculate, so it can be pressed before
-                // any calculation. It then sends whatever i611 currently shows.
+                // Save is enabled only by a valid calculation and disabled by any edit, so it
+                // sends what i611 shows for the marks as they stand.
                 String percentageMessage = i611.getText().toString();
                 String s00Message = s00.getText().toString();
                 intent.putExtra("sgpa", percentageMessage);
@@ -346,9 +351,8 @@ public class m6 extends AppCompatActivity {
 
             //if any of the field is empty Disable Calculate Button
             i610.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m1sum2.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty());
-            // This uses the same all-fields-non-empty rule as the calculate button, so the two are
-            // always enabled and disabled together.
-            save.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m1sum2.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty());
+            // Any edit disables save until the next valid calculation.
+            save.setEnabled(false);
         }
 
         @Override

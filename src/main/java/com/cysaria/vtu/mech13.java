@@ -41,7 +41,8 @@ public class mech13 extends AppCompatActivity {
 
     /**
      * One watcher serves all nine fields and rechecks every field on each change, so the calculate
-     * button is enabled only while none of the nine is empty.
+     * button is enabled only while none of the nine is empty. Any edit disables save until the
+     * next valid calculation.
      */
     public TextWatcher marksWatcher = new TextWatcher() {
 
@@ -71,6 +72,7 @@ public class mech13 extends AppCompatActivity {
                     &&!sMark7.isEmpty()&&!sMark8.isEmpty()&&!sMark9.isEmpty();
 
             calcButton.setEnabled(okToCalc);
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -114,6 +116,7 @@ public class mech13 extends AppCompatActivity {
         // Disabled up front because the watcher runs only when text changes, not for the initially
         // empty fields.
         calcButton.setEnabled(false);
+        saveButton.setEnabled(false);
 
         mark1.addTextChangedListener(marksWatcher);
         mark2.addTextChangedListener(marksWatcher);
@@ -243,12 +246,10 @@ public class mech13 extends AppCompatActivity {
                     grade5 = 10;
                 }
 
-                // This subject's 4 band ends at 40, not 45, so a mark of 42 gives 6 here but 4 in
-                // the other 100-mark subjects.
                 float fMark6 = GradeUtils.parseMark(mark6);
                 if (fMark6 < 35.00) {
                     grade6 = 0;
-                } else if (fMark6 < 40.00) {
+                } else if (fMark6 < 45.00) {
                     grade6 = 4;
                 } else if (fMark6 < 60.00) {
                     grade6 = 6;
@@ -328,8 +329,10 @@ public class mech13 extends AppCompatActivity {
 
 
 
-                // Checks run in field order and stop at the first mark outside 0–100; only that
-                // field gets the error and focus, and the result is blanked to a single space.
+                // Checks run in field order and stop at the first mark outside 0–100 (0–50 for the
+                // ninth); only that field gets the error and focus, and the result is blanked to a
+                // single space.
+                titleView.setText("");
                 if (fMark1 > 100 || fMark1 < 0) {mark1.setError("Please Enter Valid Marks"); mark1.requestFocus();sgpaView.setText(" ");}
                 else
                 if (fMark2 > 100 || fMark2 < 0) {mark2.setError("Please Enter Valid Marks"); mark2.requestFocus();sgpaView.setText(" ");}
@@ -346,18 +349,21 @@ public class mech13 extends AppCompatActivity {
                 else
                 if (fMark8 > 100 || fMark8 < 0) {mark8.setError("Please Enter Valid Marks"); mark8.requestFocus();sgpaView.setText(" ");}
                 else
-                if (fMark9 > 100 || fMark9 < 0) {mark9.setError("Please Enter Valid Marks"); mark9.requestFocus();sgpaView.setText(" ");}
+                if (fMark9 > 50 || fMark9 < 0) {mark9.setError("Please Enter Valid Marks"); mark9.requestFocus();sgpaView.setText(" ");}
 
                 else {
                     // The value is formatted with "%.2f", two decimals, so 7.125 is shown as 7.13.
                     StringBuilder label = GradeUtils.newBuilder("sgpa ");
                     GradeUtils.setFormatted("%.2f", new Object[]{sgpa}, label, sgpaView);
+                    GradeUtils.setFormatted("%.2f", new Object[]{GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10)},
+                            GradeUtils.newBuilder("percentage "), titleView);
+                    saveButton.setEnabled(true);
                 }
             }
         });
 
-        // Sends whatever result text is showing, so saving before a calculation or after a
-        // rejected one carries an empty or single-space value.
+        // Sends the result and percentage text showing; save is enabled only by a valid
+        // calculation and disabled by any edit, so they match the marks.
         saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -64,7 +64,7 @@ public class mech3 extends AppCompatActivity {
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        // Calculate and save are only enabled once every mark field is filled in
+        // Calculate is only enabled once every mark field is filled in; any edit disables save
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String subject1 = GradeUtils.textOf(mech3.this.firstMarkInput);
             String subject2 = GradeUtils.textOf(mech3.this.secondMarkInput);
@@ -75,10 +75,9 @@ public class mech3 extends AppCompatActivity {
             String subject7 = GradeUtils.textOf(mech3.this.seventhMarkInput);
             String subject8 = GradeUtils.textOf(mech3.this.eighthMarkInput);
             String project = GradeUtils.textOf(mech3.this.ninthMarkInput);
-            // Calculate and save share the same condition, so they are always enabled or disabled
-            // together.
+            // Save waits for the next valid calculation.
             mech3.this.calculateButton.setEnabled(!subject1.isEmpty() && !subject2.isEmpty() && !subject3.isEmpty() && !subject4.isEmpty() && !subject5.isEmpty() && !subject6.isEmpty() && !subject7.isEmpty() && !subject8.isEmpty() && !project.isEmpty());
-            mech3.this.saveButton.setEnabled(!subject1.isEmpty() && !subject2.isEmpty() && !subject3.isEmpty() && !subject4.isEmpty() && !subject5.isEmpty() && !subject6.isEmpty() && !subject7.isEmpty() && !subject8.isEmpty() && !project.isEmpty());
+            mech3.this.saveButton.setEnabled(false);
 
         }
     };
@@ -105,8 +104,8 @@ public class mech3 extends AppCompatActivity {
         calculateButton = findViewById(R.id.i310);
         resultView = findViewById(R.id.i311);
         resetButton = findViewById(R.id.i810);
-        // The watcher only runs on edits, so both buttons must start disabled here until every
-        // field has text.
+        // The watcher only runs on edits, so both buttons must start disabled here; calculate
+        // waits until every field has text, save until a valid calculation.
         calculateButton.setEnabled(false);
         saveButton.setEnabled(false);
         firstMarkInput.addTextChangedListener(markWatcher);
@@ -192,7 +191,7 @@ public class mech3 extends AppCompatActivity {
 
                 float subject6 = GradeUtils.floatValueOf(sixthMarkInput);
                 if (subject6 < 35) gradePoint6 = 0;
-                else if (subject6 < 40) gradePoint6 = 4;
+                else if (subject6 < 45) gradePoint6 = 4;
                 else if (subject6 < 60) gradePoint6 = 6;
                 else if (subject6 < 70) gradePoint6 = 7;
                 else if (subject6 < 80) gradePoint6 = 8;
@@ -241,6 +240,7 @@ public class mech3 extends AppCompatActivity {
                 // The SGPA above is already computed from every grade point, including stale ones
                 // for out-of-range marks. These checks must stay before the result is displayed,
                 // because each returns before the display line.
+                percentageView.setText("");
                 if (subject1 > 100 || subject1 < 0) {
                     firstMarkInput.setError("Please Enter Valid Marks");
                     firstMarkInput.requestFocus();
@@ -313,14 +313,16 @@ public class mech3 extends AppCompatActivity {
                 // decimals after the "sgpa " label.
                 GradeUtils.setFormattedText("%.2f", new Object[]{sgpa}, GradeUtils.startLabel("sgpa "), resultView);
                 percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                GradeUtils.setFormattedText("%.2f", new Object[]{percentageValue}, GradeUtils.startLabel("percentage "), percentageView);
+                saveButton.setEnabled(true);
 
             }
         });
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(mech3.this, save.class);
-                // This sends the displayed text, label included, rather than the number. It can be
-                // blank or " " if calculate has not succeeded since the last edit.
+                // This sends the displayed text, label included, rather than the number. Only a
+                // valid calculation enables save and any edit disables it, so it matches the marks.
                 String sgpa = resultView.getText().toString();
                 GradeUtils.putExtras(percentageView, intent, "sgpa", sgpa, "percentage");
                 startActivity(intent);

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Activity that turns nine subject marks into grade points and shows an SGPA. Calculate and save
- * stay disabled until every mark field holds text.
+ * Activity that turns nine subject marks into grade points and shows an SGPA. Calculate stays
+ * disabled until every mark field holds text, save until a valid calculation.
  */
 public class mech4 extends AppCompatActivity {
 
@@ -47,10 +47,9 @@ public class mech4 extends AppCompatActivity {
             String i38s = GradeUtils.textOf(s38);
             String i39s = GradeUtils.textOf(s39);
 
-            // Both buttons share one rule: enabled only while all nine fields are non-empty.
-            // Emptying any one field disables both again.
-            saveButton.setEnabled(!i31s.isEmpty() && !i32s.isEmpty() && !i33s.isEmpty() && !i34s.isEmpty() &&
-                    !i35s.isEmpty() && !i36s.isEmpty() && !i37s.isEmpty() && !i38s.isEmpty() && !i39s.isEmpty());
+            // Calculate is enabled only while all nine fields are non-empty; any edit disables
+            // save until the next valid calculation.
+            saveButton.setEnabled(false);
 
             calculateButton.setEnabled(!i31s.isEmpty() && !i32s.isEmpty() && !i33s.isEmpty() && !i34s.isEmpty() &&
                     !i35s.isEmpty() && !i36s.isEmpty() && !i37s.isEmpty() && !i38s.isEmpty() && !i39s.isEmpty());
@@ -267,10 +266,10 @@ public class mech4 extends AppCompatActivity {
 
                     i36 = 0;
 
-                } else if (p36 >= 35 && p36 < 40) {
+                } else if (p36 >= 35 && p36 < 45) {
                     i36 = 4;
 
-                } else if (p36 >= 40 && p36 < 60) {
+                } else if (p36 >= 45 && p36 < 60) {
                     i36 = 6;
 
                 } else if (p36 >= 60 && p36 < 70) {
@@ -374,8 +373,9 @@ public class mech4 extends AppCompatActivity {
 
 
                 // The range is checked in field order, and only the first field outside 0 to 100
-                // gets the error and focus. The later fields are not flagged until that one is
-                // corrected.
+                // (0 to 50 for s39) gets the error and focus. The later fields are not flagged
+                // until that one is corrected.
+                percentageText.setText("");
                 if (p31 > 100 || p31 < 0) {
                     s31.setError("Please Enter Valid Marks");
                     s31.requestFocus();
@@ -427,7 +427,7 @@ public class mech4 extends AppCompatActivity {
                     sgpaText.setText(" ");
                     per = GradeUtils.percentageOf(i,i,0.75,10.0);
 
-                } else if (p39 > 100 || p39 < 0) {
+                } else if (p39 > 50 || p39 < 0) {
                     s39.setError("Please Enter Valid Marks");
                     s39.requestFocus();
                     sgpaText.setText(" ");
@@ -441,6 +441,8 @@ public class mech4 extends AppCompatActivity {
                     // per is recomputed in every branch from i alone, whether or not the marks
                     // were valid.
                     per = GradeUtils.percentageOf(i,i,0.75,10.0);
+                    GradeUtils.appendFormatted("%.2f", new Object[]{per}, GradeUtils.builderOf("percentage "), percentageText);
+                    saveButton.setEnabled(true);
 
                 }
             }
@@ -450,7 +452,7 @@ public class mech4 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(mech4.this, save.class);
                 // The save screen gets the SGPA text under "sgpa" and the percentage text under
-                // "percentage". After an invalid entry the "sgpa" text is a single space.
+                // "percentage". Only a valid calculation enables save and any edit disables it.
                 GradeUtils.putResultExtras(percentageText,intent,"sgpa",sgpaText.getText().toString(),"percentage");
                 startActivity(intent);
             }

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 
+import com.shared.common.util.GradeUtils;
+
 /**
  * Screen that takes eight subject marks, maps each to a grade point and shows a credit-weighted
  * sgpa. It can also pass the result to the save activity.
@@ -70,7 +72,7 @@ public class mech5 extends AppCompatActivity{
         saveButton.setEnabled(false);
 
 
-        // Add text watcher to the editText elements. The text watcher checks if input fields are filled thereby enabling the calculate and save button elements else disables them
+        // Add text watcher to the editText elements. The text watcher checks if input fields are filled thereby enabling the calculate button else disables it, and disables save
         markField1.addTextChangedListener(inputWatcher);
         markField2.addTextChangedListener(inputWatcher);
         markField3.addTextChangedListener(inputWatcher);
@@ -94,8 +96,8 @@ public class mech5 extends AppCompatActivity{
                 markField6.setText("");
                 markField7.setText("");
                 markField8.setText("");
-                // headerText is only ever set to "" in this class. Save passes its text as the
-                // "percentage" extra.
+                // headerText shows the percentage of a valid calculation. Save passes its text as
+                // the "percentage" extra.
                 headerText.setText("");
                 resultText.setText("");
             }
@@ -107,9 +109,9 @@ public class mech5 extends AppCompatActivity{
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each mark is parsed from the field's text as it stands; the watcher only ensures
-                // the text is not empty.
-                float mark1 = Float.parseFloat(markField1.getText().toString());
+                // Each mark is read from the field's text as it stands; the watcher only ensures
+                // the text is not empty, and text that is not a number reads as -1.
+                float mark1 = GradeUtils.marksOf(markField1);
 
                 // Bands are lower-inclusive: 35 gives 4, 44.9 gives 4, 45 gives 6, and 90 up to
                 // 100 gives 10. There is no grade point of 5, and negative marks land in the first
@@ -146,7 +148,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark2 = Float.parseFloat(markField2.getText().toString());
+                float mark2 = GradeUtils.marksOf(markField2);
 
                 if (mark2 < 35) {
                     gradePoint2 = 0;
@@ -178,7 +180,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark3 = Float.parseFloat(markField3.getText().toString());
+                float mark3 = GradeUtils.marksOf(markField3);
 
                 if (mark3 < 35) {
                     gradePoint3 = 0;
@@ -210,7 +212,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark4 = Float.parseFloat(markField4.getText().toString());
+                float mark4 = GradeUtils.marksOf(markField4);
 
                 if (mark4 < 35) {
                     gradePoint4 = 0;
@@ -242,7 +244,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark5 = Float.parseFloat(markField5.getText().toString());
+                float mark5 = GradeUtils.marksOf(markField5);
 
                 if (mark5 < 35) {
                     gradePoint5 = 0;
@@ -274,7 +276,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark6 = Float.parseFloat(markField6.getText().toString());
+                float mark6 = GradeUtils.marksOf(markField6);
 
                 if (mark6 < 35) {
                     gradePoint6 = 0;
@@ -305,7 +307,7 @@ public class mech5 extends AppCompatActivity{
                 }
                 //repeat for marks and grade point
 
-                float mark7 = Float.parseFloat(markField7.getText().toString());
+                float mark7 = GradeUtils.marksOf(markField7);
 
                 if (mark7 < 35) {
                     gradePoint7 = 0;
@@ -337,7 +339,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark8 = Float.parseFloat(markField8.getText().toString());
+                float mark8 = GradeUtils.marksOf(markField8);
 
                 if (mark8 < 35) {
                     gradePoint8 = 0;
@@ -390,8 +392,8 @@ public class mech5 extends AppCompatActivity{
 
                 // Range checks run only after sgpa is computed, so an out-of-range mark never
                 // reaches the displayed result. Only the first invalid field, in order 1 to 8,
-                // gets the error and focus. The result is replaced with a single space, which is
-                // also what Save then passes on as "sgpa".
+                // gets the error and focus. The result is replaced with a single space.
+                headerText.setText("");
                 if (mark1 > 100 || mark1 < 0) {
                     markField1.setError("Please Enter Valid Marks");
                     markField1.requestFocus();
@@ -445,9 +447,11 @@ public class mech5 extends AppCompatActivity{
                     // uses the default locale, so the decimal separator can be a comma.
                     resultDisplay = "sgpa " + String.format("%.2f", sgpa);
                     resultText.setText(resultDisplay);
+                    headerText.setText("percentage " + String.format("%.2f", (sgpa - 0.75)*10));
+                    saveButton.setEnabled(true);
                 }
                 // converting sgpa to percentage
-                percentage = sgpa * 0.75*10;
+                percentage = (sgpa - 0.75)*10;
             }
         });
 
@@ -455,11 +459,11 @@ public class mech5 extends AppCompatActivity{
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Extras are read from the views at the time of the click, so editing marks
-                // without recalculating sends the older result.
+                // Extras are read from the views at the time of the click; editing marks disables
+                // Save until the next valid calculation.
                 Intent intent = new Intent (mech5.this, save.class);
-                // The "sgpa" extra is the full displayed text, for example "sgpa 8.92" or " ", not
-                // a bare number.
+                // The "sgpa" extra is the full displayed text, for example "sgpa 8.92", not a bare
+                // number.
                 String resultText5 = resultText.getText().toString();
                 intent.putExtra("sgpa", resultText5);
                 intent.putExtra("percentage", headerText.getText().toString());
@@ -468,7 +472,7 @@ public class mech5 extends AppCompatActivity{
         });
     }
 
-    /** Enables the calculate and save buttons only when all mark fields are filled, else disables them */
+    /** Enables the calculate button only when all mark fields are filled, else disables it; any edit disables save */
     public TextWatcher inputWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -488,11 +492,10 @@ public class mech5 extends AppCompatActivity{
             String input7 = markField7.getText().toString();
             String input8 = markField8.getText().toString();
 
-            // Calculate and Save are enabled on the same condition: all eight fields are
-            // non-empty. Save can therefore be pressed before any calculation, and it then sends
-            // whatever resultText currently holds.
+            // Calculate is enabled while all eight fields are non-empty. Save waits for the next
+            // valid calculation, so it never sends a result that does not match the marks.
             calculateButton.setEnabled(!input1.isEmpty() && !input2.isEmpty() && !input3.isEmpty() && !input4.isEmpty() && !input5.isEmpty() && !input6.isEmpty() && !input7.isEmpty() && !input8.isEmpty());
-            saveButton.setEnabled(!input1.isEmpty() && !input2.isEmpty() && !input3.isEmpty() && !input4.isEmpty() && !input5.isEmpty() && !input6.isEmpty() && !input7.isEmpty() && !input8.isEmpty());
+            saveButton.setEnabled(false);
 
         }
         @Override

@@ -63,18 +63,15 @@ public class mech6 extends AppCompatActivity {
             String marks6str = GradeUtils.textOf(marks6Input);
             String marks7str = GradeUtils.textOf(marks7Input);
             String marks8str = GradeUtils.textOf(marks8Input);
-            // Calculate and save are only available once every field has a value
+            // Calculate is only available once every field has a value; save waits for the next
+            // valid calculation
             boolean enableButton = !marks1str.isEmpty()
                     && !marks2str.isEmpty() && !marks3str.isEmpty()
                     && !marks4str.isEmpty() && !marks5str.isEmpty()
                     && !marks6str.isEmpty() && !marks7str.isEmpty()
                     && !marks8str.isEmpty();
             calculateButton.setEnabled(enableButton);
-            saveButton.setEnabled(!marks1str.isEmpty()
-                    && !marks2str.isEmpty() && !marks3str.isEmpty()
-                    && !marks4str.isEmpty() && !marks5str.isEmpty()
-                    && !marks6str.isEmpty() && !marks7str.isEmpty()
-                    && !marks8str.isEmpty());
+            saveButton.setEnabled(false);
         }
 
         @Override
@@ -90,8 +87,7 @@ public class mech6 extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.loadAd(GradeUtils.buildAdRequest());
-        // headerView is only cleared on this screen and read on save. Any text it holds comes from
-        // the layout.
+        // headerView shows the percentage of a valid calculation and is read on save.
         this.headerView = (TextView) findViewById(R.id.s00);
         this.marks1Input = (EditText) findViewById(R.id.i51);
         this.marks2Input = (EditText) findViewById(R.id.i52);
@@ -289,6 +285,7 @@ public class mech6 extends AppCompatActivity {
                 float ans = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, g2, 26);
                 // Only the first out-of-range field, in field order, gets the error and the focus.
                 // The result shows a single space instead of an SGPA.
+                headerView.setText("");
                 if (marks1 > 100 ||marks1 < 0) {
                     mech6.this.marks1Input.setError("Please Enter Valid Marks");
                     mech6.this.marks1Input.requestFocus();
@@ -331,20 +328,20 @@ public class mech6 extends AppCompatActivity {
 
                 }else{
                     resultView.setText("sgpa " + String.format("%.2f", ans));
+                    headerView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(ans, ans, 0.75, 10)));
+                    saveButton.setEnabled(true);
                 }
                 // This runs on every press, including when a range check failed, so percentage can
                 // come from marks that were rejected.
                 mech6.this.percentage = GradeUtils.toPercentage(ans, ans, 0.75, 10);
             }
         });
-        // Save stays enabled whenever all eight fields are filled, even if calculate was never
-        // pressed or its last result was rejected.
+        // Save is enabled only by a valid calculation, and any edit disables it again.
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent saveIntent = new Intent(mech6.this, save.class);
-                // The save screen receives the displayed text, not ans. This can be "sgpa x.xx", a
-                // single space after a failed check, or empty after clear.
+                // The save screen receives the displayed text, not ans, such as "sgpa x.xx".
                 String result = resultView.getText().toString();
                 GradeUtils.putResultExtras(headerView, saveIntent, "sgpa", result, "percentage");
                 mech6.this.startActivity(saveIntent);

@@ -251,6 +251,7 @@ public class mech7 extends AppCompatActivity {
                 // error and focus. gmean is already computed here but is shown only when every
                 // mark lies between 0 and 100. Otherwise the result is a single space, which
                 // replaces any earlier SGPA text.
+                txt10.setText("");
                 if (num1 > 100 || num1 < 0) {
                     txt1.setError("Please Enter Valid Marks");
                     txt1.requestFocus();
@@ -286,8 +287,11 @@ public class mech7 extends AppCompatActivity {
                     txt8.requestFocus();
                     result = " ";
                 }
-                else
+                else {
                     result = "sgpa " + String.format("%.2f" ,gmean) ;
+                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.a(gmean, gmean, 0.75, 10.0)));
+                    savePCP.setEnabled(true);
+                }
                 txt9.setText(result);
 
                 percentage= GradeUtils.a(gmean, gmean, 0.75, 10.0);
@@ -299,9 +303,8 @@ public class mech7 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(mech7.this, save.class);
 
-                // This is the displayed text, so it carries the "sgpa " prefix. It is a single
-                // space after a failed range check and empty if calculate has not run since the
-                // last clear.
+                // This is the displayed text, so it carries the "sgpa " prefix. Save is enabled
+                // only by a valid calculation and any edit disables it.
                 String sgpa = txt9.getText().toString();
 
 
@@ -312,7 +315,7 @@ public class mech7 extends AppCompatActivity {
         });
     }
 
-    // enables the calculate and save buttons only once every mark field is filled
+    // enables the calculate button only once every mark field is filled, and disables save
     public TextWatcher s1 = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
@@ -330,10 +333,9 @@ public class mech7 extends AppCompatActivity {
             String name6 = GradeUtils.a(txt6);
             String name7 = GradeUtils.a(txt7);
             String name8 = GradeUtils.a(txt8);
-            // Save uses the same condition as calculate, so it can be enabled before txt9 holds a
-            // result.
+            // Save waits for the next valid calculation.
             cpg.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() && !name7.isEmpty() && !name8.isEmpty());
-            savePCP.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() && !name7.isEmpty() && !name8.isEmpty());
+            savePCP.setEnabled(false);
 
         }
 

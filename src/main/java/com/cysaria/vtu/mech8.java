@@ -201,6 +201,7 @@ public class mech8 extends AppCompatActivity {
                 // Only the first out-of-range field, checked from 1 to 6, gets the error and
                 // focus. The result then becomes a single space, and gmean is shown only when all
                 // six marks lie between 0 and 100.
+                txt10.setText("");
                 if (num1 > 100 || num1 < 0) {
                     txt1.setError("Please Enter Valid Marks");
                     txt1.requestFocus();
@@ -228,8 +229,11 @@ public class mech8 extends AppCompatActivity {
                     txt6.requestFocus();
                     result = " ";
                 }
-                else
+                else {
                     result = "sgpa " + String.format("%.2f" ,gmean) ;
+                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.a(gmean, gmean, 0.75, 10.0)));
+                    savePCP.setEnabled(true);
+                }
                 txt9.setText(result);
 
 
@@ -242,8 +246,8 @@ public class mech8 extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(mech8.this, save.class);
 
-                // The text is what txt9 displays: "sgpa " plus the value, a single space after a
-                // failed check, or empty before any calculation.
+                // The text is what txt9 displays: "sgpa " plus the value. Save is enabled only by
+                // a valid calculation and any edit disables it.
                 String sgpa = txt9.getText().toString();
 
 
@@ -254,7 +258,7 @@ public class mech8 extends AppCompatActivity {
         });
     }
 
-    // enables the calculate and save buttons only once every mark field is filled
+    // enables the calculate button only once every mark field is filled, and disables save
     public TextWatcher s1 = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
@@ -270,9 +274,9 @@ public class mech8 extends AppCompatActivity {
             String name5 = GradeUtils.a(txt5);
             String name6 = GradeUtils.a(txt6);
 
-            // Save shares this condition, so it can be enabled before calculate has filled txt9.
+            // Save waits for the next valid calculation.
             cpg.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() );
-            savePCP.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() );
+            savePCP.setEnabled(false);
 
         }
 

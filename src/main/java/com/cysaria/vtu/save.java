@@ -42,6 +42,7 @@ public class save extends AppCompatActivity {
 
         // insert returns -1 when the row could not be written
         long I = db.insert("tbl_student", null, contentValues);
+        DbHelper.close();
 
 
         if(I == -1)

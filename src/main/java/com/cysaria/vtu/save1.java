@@ -59,6 +59,7 @@ public class save1 extends AppCompatActivity {
                     .append(cursor.getString(4))
                     .append("\n___________________________________________\n").toString());
         }
+        cursor.close();
         textView.setText(builder);
         // Lets the text view scroll when the list is taller than the view.
         textView.setMovementMethod(new ScrollingMovementMethod());

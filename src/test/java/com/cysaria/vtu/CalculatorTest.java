@@ -42,9 +42,25 @@ public class CalculatorTest {
     }
 
     @Test
-    public void fullMarksGiveTenOnEveryScreen() {
+    public void fullMarksGiveTenAndOnlyTheirCalculationIsSaved() {
         for (Class<? extends Activity> type : SGPA_SCREENS) {
-            assertEquals(type.getSimpleName(), "sgpa 10.00", Screens.shown(calculate(type, "50", "100")));
+            String name = type.getSimpleName();
+            Activity activity = Screens.open(type);
+            List<EditText> fields = Screens.fill(activity, "100");
+            fields.get(fields.size() - 1).setText(fields.size() == 9 ? "50" : "100");
+            Button save = Screens.button(activity, "Save");
+            assertFalse(name, save.isEnabled());
+
+            Screens.button(activity, "Calculate").performClick();
+            assertEquals(name, "percentage 92.50 sgpa 10.00", Screens.shown(activity));
+            save.performClick();
+            Intent intent = Screens.nextStarted(activity);
+            assertEquals(name, save.class.getName(), intent.getComponent().getClassName());
+            assertEquals(name, "sgpa 10.00", intent.getStringExtra("sgpa"));
+            assertEquals(name, "percentage 92.50", intent.getStringExtra("percentage"));
+
+            fields.get(0).setText("90");
+            assertFalse(name, save.isEnabled());
         }
     }
 
@@ -52,16 +68,25 @@ public class CalculatorTest {
     public void gradePointsOfEightGiveEight() {
         // civ4, ece4 and eeenew1 divided their weights of 28 by 29.
         for (Class<? extends Activity> type : Arrays.asList(m5.class, civ4.class, ece4.class, eeenew1.class)) {
-            assertEquals(type.getSimpleName(), "sgpa 8.00", Screens.shown(calculate(type, "37", "75")));
+            assertEquals(type.getSimpleName(), "percentage 72.50 sgpa 8.00", Screens.shown(calculate(type, "37", "75")));
+        }
+    }
+
+    @Test
+    public void everyMarkFrom35To44GivesFour() {
+        // One subject on most screens gave 6 from 40 up.
+        for (Class<? extends Activity> type : SGPA_SCREENS) {
+            assertEquals(type.getSimpleName(), Screens.shown(calculate(type, "50", "36")),
+                    Screens.shown(calculate(type, "50", "44")));
         }
     }
 
     @Test
     public void marksBetweenBandsCountAsOnTheRestOfTheScreen() {
         // m1: 37 in subject 3 is below 45, so 4 points, as in every other subject.
-        assertEquals("sgpa 7.33", Screens.shown(calculate(m1.class, "", "75", "75", "37", "75")));
+        assertEquals("percentage 65.83 sgpa 7.33", Screens.shown(calculate(m1.class, "", "75", "75", "37", "75")));
         // ece6: 47 in subjects 1 and 2 gives 5 as in subjects 3 to 8: (5+8+8+8)*4 + (5+8)*3 + 16*2 = 187.
-        assertEquals("sgpa 7.19", Screens.shown(calculate(ece6.class, "", "47", "47", "75")));
+        assertEquals("percentage 64.42 sgpa 7.19", Screens.shown(calculate(ece6.class, "", "47", "47", "75")));
     }
 
     @Test
@@ -72,9 +97,19 @@ public class CalculatorTest {
         assertNull(fields.get(3).getError());
         assertEquals("", Screens.shown(activity));
 
-        activity = calculate(civ4.class, "51", "75");
-        assertEquals("Please Enter Valid Marks", Screens.views(activity, EditText.class).get(8).getError().toString());
-        assertEquals("", Screens.shown(activity));
+        for (Class<? extends Activity> type : SGPA_SCREENS) {
+            // The ninth subject is out of 50; a lone "." is no mark at all.
+            activity = calculate(type, "75", "75");
+            fields = Screens.views(activity, EditText.class);
+            if (fields.size() == 9) {
+                assertEquals(type.getSimpleName(), "Please Enter Valid Marks", fields.get(8).getError().toString());
+                assertEquals("", Screens.shown(activity));
+                fields.get(8).setText("50");
+            }
+            fields.get(0).setText(".");
+            Screens.button(activity, "Calculate").performClick();
+            assertEquals(type.getSimpleName(), "Please Enter Valid Marks", fields.get(0).getError().toString());
+        }
     }
 
     @Test
@@ -86,25 +121,14 @@ public class CalculatorTest {
         fields.get(7).setText("");
         assertFalse(calculate.isEnabled() || save.isEnabled());
         fields.get(7).setText("75");
-        assertTrue(calculate.isEnabled() && save.isEnabled());
+        assertTrue(calculate.isEnabled());
+        assertFalse(save.isEnabled());
 
         calculate.performClick();
         Screens.button(activity, "Clear").performClick();
         assertEquals("", Screens.shown(activity));
         assertEquals("", fields.get(0).getText().toString());
         assertFalse(calculate.isEnabled());
-    }
-
-    @Test
-    public void saveHandsTheShownResultToSave() {
-        Activity activity = calculate(m5.class, "", "75");
-        TextView header = activity.findViewById(R.id.s00);
-        header.setText("86.00");
-        Screens.button(activity, "Save").performClick();
-        Intent intent = Screens.nextStarted(activity);
-        assertEquals(save.class.getName(), intent.getComponent().getClassName());
-        assertEquals("sgpa 8.00", intent.getStringExtra("sgpa"));
-        assertEquals("86.00", intent.getStringExtra("percentage"));
     }
 
     @Test

@@ -32,9 +32,14 @@ public class GradeUtils {
     public static String readText(EditText field) { return a(field); }
     public static String textOf(EditText field) { return a(field); }
 
-    // The number in a field; throws NumberFormatException on text that is not a number.
+    // The number in a field. Text that is not a number, such as a lone ".", reads as -1, which
+    // every caller's range check rejects.
     public static float b(EditText field) {
-        return Float.parseFloat(field.getText().toString());
+        try {
+            return Float.parseFloat(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
     public static float fieldMarks(EditText field) { return b(field); }
     public static float floatOf(EditText field) { return b(field); }
@@ -73,9 +78,9 @@ public class GradeUtils {
     public static float weightedSum(float a, float b, float weight, float total, float credits) { return addWeightedAverage(a, b, weight, total, credits); }
     public static float weightedTotal(float a, float b, float weight, float total, float credits) { return addWeightedAverage(a, b, weight, total, credits); }
 
-    // c * a + b * d: callers pass the SGPA twice with 0.75 and 10, giving 10.75 × SGPA.
+    // (a - c) * d: callers pass the SGPA twice with 0.75 and 10, so an SGPA of 8 gives 72.5.
     public static double a(double a, double b, double c, double d) {
-        return c * a + b * d;
+        return (a - c) * d;
     }
     public static double calculatePercentage(double a, double b, double c, double d) { return a(a, b, c, d); }
     public static double combine(double a, double b, double c, double d) { return a(a, b, c, d); }
