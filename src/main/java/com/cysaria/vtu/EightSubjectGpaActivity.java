@@ -119,7 +119,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 // exclusive, so 44.9 scores 4 and 45 scores 6. A negative mark falls in the 0
                 // band. A mark above 100 matches no branch and leaves the previous grade point in
                 // place. Every input below repeats these bands.
-                float marks1 = GradeUtils.parseFloat(markInput1);
+                float marks1 = GradeUtils.floatOf(markInput1);
 
                 if (marks1 < 35) {
                     gradePoint1 = 0;
@@ -137,7 +137,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float marks2 = GradeUtils.parseFloat(markInput2);
+                float marks2 = GradeUtils.floatOf(markInput2);
 
                 if (marks2 < 35) {
                     gradePoint2 = 0;
@@ -155,7 +155,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float marks3 = GradeUtils.parseFloat(markInput3);
+                float marks3 = GradeUtils.floatOf(markInput3);
 
                 if (marks3 < 35) {
                     gradePoint3 = 0;
@@ -173,7 +173,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float marks4 = GradeUtils.parseFloat(markInput4);
+                float marks4 = GradeUtils.floatOf(markInput4);
 
                 if (marks4 < 35) {
                     gradePoint4 = 0;
@@ -191,7 +191,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float marks5 = GradeUtils.parseFloat(markInput5);
+                float marks5 = GradeUtils.floatOf(markInput5);
 
                 if (marks5 < 35) {
                     gradePoint5 = 0;
@@ -209,7 +209,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float marks6 = GradeUtils.parseFloat(markInput6);
+                float marks6 = GradeUtils.floatOf(markInput6);
 
                 if (marks6 < 35) {
                     gradePoint6 = 0;
@@ -227,7 +227,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float marks7 = GradeUtils.parseFloat(markInput7);
+                float marks7 = GradeUtils.floatOf(markInput7);
 
                 if (marks7 < 35) {
                     gradePoint7 = 0;
@@ -245,7 +245,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                float marks8 = GradeUtils.parseFloat(markInput8);
+                float marks8 = GradeUtils.floatOf(markInput8);
 
                 if (marks8 < 35) {
                     gradePoint8 = 0;
@@ -270,8 +270,8 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 // 10 + 8) * 4 = 108. The remaining weights, 3.0 and 2.0, and the divisor 24.0 are
                 // passed to GradeUtils.
                 s1 = (gradePoint4 + gradePoint1 + gradePoint3) * 4;
-                s2 = GradeUtils.addWeighted(gradePoint2, gradePoint5, 3.0F, s1);
-                s3 = GradeUtils.addWeightedAverage(gradePoint6 + gradePoint7, gradePoint8, 2.0F, s2, 24.0F);
+                s2 = GradeUtils.weightedSum(gradePoint2, gradePoint5, 3.0F, s1);
+                s3 = GradeUtils.weightedAverage(gradePoint6 + gradePoint7, gradePoint8, 2.0F, s2, 24.0F);
 
                 // Checks run in input order and stop at the first mark outside 0–100. Only that
                 // field gets the error and focus, and the result is blanked to a single space.
@@ -319,8 +319,8 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
 
                 {
                     // Shown with two decimals after the "sgpa " prefix.
-                    resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{s3}, GradeUtils.newBuilder("sgpa ")));
-                    headerView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{GradeUtils.toPercentage(s3, s3, 0.75, 10.0)},
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{s3}, GradeUtils.newBuilder("sgpa ")));
+                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{GradeUtils.toPercentage(s3, s3, 0.75, 10.0)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
@@ -347,7 +347,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 // calculation and any edit disables it, so that text is a fresh result.
                 String saveResult = resultView.getText().toString();
 
-                GradeUtils.putResult(headerView, save, "sgpa", saveResult, "percentage");
+                GradeUtils.putExtras(headerView, save, "sgpa", saveResult, "percentage");
 
                 startActivity(save);
             }

@@ -93,7 +93,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                float total1=GradeUtils.marksOf(subject1Marks);
+                float total1=GradeUtils.floatOf(subject1Marks);
                 // Grade bands for a mark out of 100. For example, 72 gives 8 and exactly 100 gives
                 // 10. A mark above 100 matches no branch, so gradePoint1 keeps its value from the
                 // last calculation; the range checks below catch that case.
@@ -113,7 +113,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     gradePoint1=10;
                 }
 
-                float total2=GradeUtils.marksOf(subject2Marks);
+                float total2=GradeUtils.floatOf(subject2Marks);
                 if (total2<35){
                     gradePoint2=0;
                 }else if (total2<45){
@@ -129,7 +129,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 }else if (total2<=100){
                     gradePoint2=10;
                 }
-                float total3=GradeUtils.marksOf(subject3Marks);
+                float total3=GradeUtils.floatOf(subject3Marks);
                 if (total3<35){
                     gradePoint3=0;
                 }else if (total3<45){
@@ -145,7 +145,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 }else if (total3<=100){
                     gradePoint3=10;
                 }
-                float total4=GradeUtils.marksOf(subject4Marks);
+                float total4=GradeUtils.floatOf(subject4Marks);
                 if (total4<35){
                     gradePoint4=0;
                 }else if (total4<45){
@@ -161,7 +161,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 }else if (total4<=100){
                     gradePoint4=10;
                 }
-                float total5=GradeUtils.marksOf(subject5Marks);
+                float total5=GradeUtils.floatOf(subject5Marks);
                 if (total5<35){
                     gradePoint5=0;
                 }else if (total5<45){
@@ -177,7 +177,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 }else if (total5<=100){
                     gradePoint5=10;
                 }
-                float total6=GradeUtils.marksOf(subject6Marks);
+                float total6=GradeUtils.floatOf(subject6Marks);
                 if (total6<35){
                     gradePoint6=0;
                 }else if (total6<45){
@@ -193,7 +193,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 }else if (total6<=100){
                     gradePoint6=10;
                 }
-                float total7=GradeUtils.marksOf(subject7Marks);
+                float total7=GradeUtils.floatOf(subject7Marks);
                 if (total7<35){
                     gradePoint7=0;
                 }else if (total7<45){
@@ -209,7 +209,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 }else if (total7<=100){
                     gradePoint7=10;
                 }
-                float total8=GradeUtils.marksOf(subject8Marks);
+                float total8=GradeUtils.floatOf(subject8Marks);
                 if (total8<35){
                     gradePoint8=0;
                 }else if (total8<45){
@@ -226,7 +226,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     gradePoint8=10;
                 }
                 // Subject 9 is marked out of 50
-                float total9=GradeUtils.marksOf(subject9Marks);
+                float total9=GradeUtils.floatOf(subject9Marks);
                 // Subject 9's bands are on a 50-mark scale. For example, 42 gives 9 and 50 gives
                 // 10. The lowest passing step here is 5, not 4.
                 if (total9<20){
@@ -249,7 +249,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 float credits=(4*gradePoint4)+( 4*gradePoint1)+(4*gradePoint3)+(4*gradePoint6)+(4*gradePoint5)+(4*gradePoint2)+gradePoint9 ;
                 // The 29 passed here equals the 25 weighted above plus 2 each for subjects 7 and
                 // 8.
-                float sgpa= GradeUtils.sgpaOf(gradePoint7,gradePoint8,2,credits,29);
+                float sgpa= GradeUtils.weightedAverage(gradePoint7,gradePoint8,2,credits,29);
                 // The SGPA is computed before the marks are range-checked. Only the first
                 // out-of-range field gets the error and focus, so later invalid fields show up one
                 // per click. Each error branch blanks sgpaView, so a result built from stale grade
@@ -259,63 +259,63 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     subject1Marks.setError("Please Enter Valid Marks");
                     subject1Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total2>100 || total2<0) {
                     subject2Marks.setError("Please Enter Valid Marks");
                     subject2Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total3>100 || total3<0) {
                     subject3Marks.setError("Please Enter Valid Marks");
                     subject3Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total4>100 || total4<0) {
                     subject4Marks.setError("Please Enter Valid Marks");
                     subject4Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total5>100 || total5<0) {
                     subject5Marks.setError("Please Enter Valid Marks");
                     subject5Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (total6>100 || total6<0) {
                     subject6Marks.setError("Please Enter Valid Marks");
                     subject6Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
 
                 else if (total7>100 || total7<0) {
                     subject7Marks.setError("Please Enter Valid Marks");
                     subject7Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (total8>100 || total8<0) {
                     subject8Marks.setError("Please Enter Valid Marks");
                     subject8Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (total9>50 || total9<0) {
                     subject9Marks.setError("Please Enter Valid Marks");
                     subject9Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
 
                 else {
                     StringBuilder sgpaText = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" rounds to two decimals, so an SGPA of 8.6207 appears as 8.62 after
                     // the "sgpa " prefix.
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, sgpaText, sgpaView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, sgpaText, sgpaView);
                     // cgpa is set on every path, including the error branches, and always from the
                     // same sgpa value.
-                    cgpa=GradeUtils.scaleScore(sgpa,sgpa,0.75,10);
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(cgpa)}, GradeUtils.newBuilder("percentage "), percentageView);
+                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(cgpa)}, GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }
             }
@@ -328,7 +328,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                 // Only a valid calculation enables Save and any edit disables it, so this sends the
                 // result and percentage shown for the marks as they stand.
                 String sgpa=sgpaView.getText().toString();
-                GradeUtils.putResults(percentageView,saveIntent,"sgpa",sgpa,
+                GradeUtils.putExtras(percentageView,saveIntent,"sgpa",sgpa,
                         "percentage");
                 startActivity(saveIntent);
 

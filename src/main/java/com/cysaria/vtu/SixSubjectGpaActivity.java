@@ -91,7 +91,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                 // Same bands as every input: below 35 gives 0, then 4, 6, 7, 8, 9 and 10 at 35,
                 // 45, 60, 70, 80 and 90. Upper bounds are exclusive, except that 100 still scores
                 // 10. A mark above 100 leaves the previous point unchanged.
-                float marks1 = GradeUtils.parseFloat(markInput1);
+                float marks1 = GradeUtils.floatOf(markInput1);
 
                 if (marks1 < 35) {
                     gradePoint1 = 0;
@@ -109,7 +109,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float marks2 = GradeUtils.parseFloat(markInput2);
+                float marks2 = GradeUtils.floatOf(markInput2);
 
                 if (marks2 < 35) {
                     gradePoint6 = 0;
@@ -127,7 +127,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float marks3 = GradeUtils.parseFloat(markInput3);
+                float marks3 = GradeUtils.floatOf(markInput3);
 
                 if (marks3 < 35) {
                     gradePoint2 = 0;
@@ -145,7 +145,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float marks4 = GradeUtils.parseFloat(markInput4);
+                float marks4 = GradeUtils.floatOf(markInput4);
 
                 if (marks4 < 35) {
                     gradePoint3 = 0;
@@ -163,7 +163,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float marks5 = GradeUtils.parseFloat(markInput5);
+                float marks5 = GradeUtils.floatOf(markInput5);
 
                 if (marks5 < 35) {
                     gradePoint4 = 0;
@@ -181,7 +181,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float marks6 = GradeUtils.parseFloat(markInput6);
+                float marks6 = GradeUtils.floatOf(markInput6);
 
                 if (marks6 < 35) {
                     gradePoint5 = 0;
@@ -247,8 +247,8 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                 } else
 
                 {
-                    resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{s5}, GradeUtils.newBuilder("sgpa ")));
-                    headerView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{GradeUtils.toPercentage(s5, s5, 0.75, 10.0)},
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{s5}, GradeUtils.newBuilder("sgpa ")));
+                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{GradeUtils.toPercentage(s5, s5, 0.75, 10.0)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
@@ -277,7 +277,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
                 // calculation and any edit disables it, so that text is a fresh result.
                 String saveResult = resultView.getText().toString();
 
-                GradeUtils.putResult(headerView, save, "sgpa", saveResult, "percentage");
+                GradeUtils.putExtras(headerView, save, "sgpa", saveResult, "percentage");
 
                 startActivity(save);
             }

@@ -88,7 +88,7 @@ public class civ13 extends AppCompatActivity {
                 // The key carries the SGPA text as displayed. Save is enabled only by a valid
                 // calculation and disabled by any edit, so that is "sgpa 8.28" for the current marks.
                 String k = sgpaView.getText().toString();
-                GradeUtils.putResults(percentageView, in, "sgpa", k, "percentage");
+                GradeUtils.putExtras(percentageView, in, "sgpa", k, "percentage");
                 startActivity(in);
 
             }
@@ -123,7 +123,7 @@ public class civ13 extends AppCompatActivity {
                 // Bands include their lower bound. 35 gives 4, 34.9 gives 0, and 100 gives 10. A
                 // negative mark also lands in the 0 band here, because the range check runs only
                 // after grading.
-                mark1 = GradeUtils.markOf(inputMark1);
+                mark1 = GradeUtils.floatOf(inputMark1);
 
                 if (mark1 < 35) {
                     grade1 = 0f;
@@ -145,7 +145,7 @@ public class civ13 extends AppCompatActivity {
 
 
 
-                mark2 = GradeUtils.markOf(inputMark2);
+                mark2 = GradeUtils.floatOf(inputMark2);
 
                 if (mark2 < 35) {
                     grade2 = 0f;
@@ -165,7 +165,7 @@ public class civ13 extends AppCompatActivity {
                     grade2 = 10f;
                 }
 
-                mark3 = GradeUtils.markOf(inputMark3);
+                mark3 = GradeUtils.floatOf(inputMark3);
 
                 if (mark3 < 35) {
                     grade3 = 0f;
@@ -185,7 +185,7 @@ public class civ13 extends AppCompatActivity {
                     grade3 = 10f;
                 }
 
-                mark4 = GradeUtils.markOf(inputMark4);
+                mark4 = GradeUtils.floatOf(inputMark4);
 
                 // From this subject on there is no separate 45 to 49 band, so 45 through 59 all
                 // give 6.
@@ -205,7 +205,7 @@ public class civ13 extends AppCompatActivity {
                     grade4 = 10f;
                 }
 
-                mark5 = GradeUtils.markOf(inputMark5);
+                mark5 = GradeUtils.floatOf(inputMark5);
 
                 if (mark5 < 35) {
                     grade5 = 0f;
@@ -223,7 +223,7 @@ public class civ13 extends AppCompatActivity {
                     grade5 = 10f;
                 }
 
-                mark6 = GradeUtils.markOf(inputMark6);
+                mark6 = GradeUtils.floatOf(inputMark6);
                 if (mark6 < 35) {
                     grade6 = 0f;
                 } else if (mark6 < 45) {
@@ -240,7 +240,7 @@ public class civ13 extends AppCompatActivity {
                     grade6 = 10f;
                 }
 
-                mark7 = GradeUtils.markOf(inputMark7);
+                mark7 = GradeUtils.floatOf(inputMark7);
 
                 if (mark7 < 35) {
                     grade7 = 0f;
@@ -258,7 +258,7 @@ public class civ13 extends AppCompatActivity {
                     grade7 = 10f;
                 }
 
-                mark8 = GradeUtils.markOf(inputMark8);
+                mark8 = GradeUtils.floatOf(inputMark8);
 
                 if (mark8 < 35) {
                     grade8 = 0f;
@@ -276,7 +276,7 @@ public class civ13 extends AppCompatActivity {
                     grade8 = 10f;
                 }
 
-                mark9 = GradeUtils.markOf(inputMark9);
+                mark9 = GradeUtils.floatOf(inputMark9);
 
                 // Practical bands: 20 gives 6, 30 gives 7, 35 gives 8, 40 gives 9, and 45 through
                 // 50 give 10. The practical grade is added with weight 1, while subjects 1 to 6
@@ -297,7 +297,7 @@ public class civ13 extends AppCompatActivity {
                 }
 
                 // weighted grade points of all subjects over 29 credits
-                sgpa = GradeUtils.weightedGradePoints(grade7, grade8, 2.0f,
+                sgpa = GradeUtils.weightedAverage(grade7, grade8, 2.0f,
                         4 * (grade4 + grade1 + grade3 + grade6 + grade5 + grade2) + practicalGrade, 29.0f);
                 // Grades and sgpa are already computed before this check, so out-of-range input
                 // still yields an sgpa value; it is just not displayed. Only the first failing
@@ -354,10 +354,10 @@ public class civ13 extends AppCompatActivity {
                 }else{
                     // This is the only branch that writes a number to the SGPA view. %.2f rounds
                     // to two places, so 8.2759 shows as "sgpa 8.28".
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)},
                             GradeUtils.newBuilder("sgpa "), sgpaView);
                     percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }
@@ -385,7 +385,7 @@ public class civ13 extends AppCompatActivity {
             String i_mark9 = GradeUtils.textOf(inputMark9);
 
             // Checks only that each field is non-empty. Whether the text is a valid number is left
-            // to markOf and the range checks in the calculate handler.
+            // to floatOf and the range checks in the calculate handler.
             calculateButton.setEnabled(!i_mark1.isEmpty() && !i_mark2.isEmpty() && !i_mark3.isEmpty()
                     && !i_mark4.isEmpty() && !i_mark5.isEmpty() && !i_mark6.isEmpty() && !i_mark7.isEmpty()
                     && !i_mark8.isEmpty() && !i_mark9.isEmpty());

@@ -113,7 +113,7 @@ public class civ3 extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Map each subject's marks to a grade point
-                float sub1Mark=GradeUtils.readMark(subjectMark1);
+                float sub1Mark=GradeUtils.floatOf(subjectMark1);
                 // A mark above 100 matches no branch, so the grade point keeps its value from the
                 // previous click, or 0 on the first one. The range check below blanks the
                 // displayed sgpa in that case.
@@ -132,7 +132,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub1Mark<=100)
                     gradePoint1=10;
 
-                float sub2Mark=GradeUtils.readMark(subjectMark2);
+                float sub2Mark=GradeUtils.floatOf(subjectMark2);
                 if(sub2Mark<35)
                     gradePoint2=0;
                 else if(sub2Mark<45)
@@ -148,7 +148,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub2Mark<=100)
                     gradePoint2=10;
 
-                float sub3Mark=GradeUtils.readMark(subjectMark3);
+                float sub3Mark=GradeUtils.floatOf(subjectMark3);
                 if(sub3Mark<35)
                     gradePoint3=0;
                 else if(sub3Mark<45)
@@ -164,7 +164,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub3Mark<=100)
                     gradePoint3=10;
 
-                float sub4Mark=GradeUtils.readMark(subjectMark4);
+                float sub4Mark=GradeUtils.floatOf(subjectMark4);
                 if(sub4Mark<35)
                     gradePoint4=0;
                 else if(sub4Mark<45)
@@ -180,7 +180,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub4Mark<=100)
                     gradePoint4=10;
 
-                float sub5Mark=GradeUtils.readMark(subjectMark5);
+                float sub5Mark=GradeUtils.floatOf(subjectMark5);
                 if(sub5Mark<35)
                     gradePoint5=0;
                 else if(sub5Mark<45)
@@ -196,7 +196,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub5Mark<=100)
                     gradePoint5=10;
 
-                float sub6Mark=GradeUtils.readMark(subjectMark6);
+                float sub6Mark=GradeUtils.floatOf(subjectMark6);
                 if(sub6Mark<35)
                     gradePoint6=0;
                 else if(sub6Mark<45)
@@ -212,7 +212,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub6Mark<=100)
                     gradePoint6=10;
 
-                float sub7Mark=GradeUtils.readMark(subjectMark7);
+                float sub7Mark=GradeUtils.floatOf(subjectMark7);
                 if(sub7Mark<35)
                     gradePoint7=0;
                 else if(sub7Mark<45)
@@ -228,7 +228,7 @@ public class civ3 extends AppCompatActivity {
                 else if(sub7Mark<=100)
                     gradePoint7=10;
 
-                float sub8Mark=GradeUtils.readMark(subjectMark8);
+                float sub8Mark=GradeUtils.floatOf(subjectMark8);
                 if(sub8Mark<35)
                     gradePoint8=0;
                 else if(sub8Mark<45)
@@ -245,7 +245,7 @@ public class civ3 extends AppCompatActivity {
                     gradePoint8=10;
 
                 // The ninth subject is marked out of 50
-                float sub9Mark=GradeUtils.readMark(subjectMark9);
+                float sub9Mark=GradeUtils.floatOf(subjectMark9);
                 // Bands here are 5 marks wide, and the lowest passing band gives 5 rather than 4.
                 if(sub9Mark<20)
                     gradePoint9=0;
@@ -270,7 +270,7 @@ public class civ3 extends AppCompatActivity {
 
                 // This runs before the range checks, so sgpa and percentage are recomputed even
                 // when a mark is out of range.
-                sgpa = GradeUtils.computeSgpa(gradePoint7, gradePoint8, 2, gp, 29);
+                sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, gp, 29);
 
                 // The checks run in field order and stop at the first out-of-range field, so only
                 // that field gets the error and the focus on each click. Only a valid result shows
@@ -284,7 +284,7 @@ public class civ3 extends AppCompatActivity {
                     // until a valid calculation.
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub2Mark > 100 || sub2Mark < 0)) {
@@ -293,7 +293,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub3Mark > 100 || sub3Mark < 0)) {
@@ -302,7 +302,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub4Mark > 100 || sub4Mark < 0)) {
@@ -311,7 +311,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub5Mark > 100 || sub5Mark < 0)) {
@@ -320,7 +320,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub6Mark > 100 || sub6Mark < 0)) {
@@ -329,7 +329,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub7Mark > 100 || sub7Mark < 0)) {
@@ -338,7 +338,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub8Mark > 100 || sub8Mark < 0)) {
@@ -347,7 +347,7 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else if ((sub9Mark > 50 || sub9Mark < 0)) {
@@ -356,15 +356,15 @@ public class civ3 extends AppCompatActivity {
 
                     sgpaText.setText(" ");
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
 
                 }else{
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder, sgpaText);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder, sgpaText);
 
-                    percentage = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10.0);
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
 
@@ -403,15 +403,15 @@ public class civ3 extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            String a1 = GradeUtils.readText(subjectMark1);
-            String a2 = GradeUtils.readText(subjectMark2);
-            String a3 = GradeUtils.readText(subjectMark3);
-            String a4 = GradeUtils.readText(subjectMark4);
-            String a5 = GradeUtils.readText(subjectMark5);
-            String a6 = GradeUtils.readText(subjectMark6);
-            String a7 = GradeUtils.readText(subjectMark7);
-            String a8 = GradeUtils.readText(subjectMark8);
-            String a9 = GradeUtils.readText(subjectMark9);
+            String a1 = GradeUtils.textOf(subjectMark1);
+            String a2 = GradeUtils.textOf(subjectMark2);
+            String a3 = GradeUtils.textOf(subjectMark3);
+            String a4 = GradeUtils.textOf(subjectMark4);
+            String a5 = GradeUtils.textOf(subjectMark5);
+            String a6 = GradeUtils.textOf(subjectMark6);
+            String a7 = GradeUtils.textOf(subjectMark7);
+            String a8 = GradeUtils.textOf(subjectMark8);
+            String a9 = GradeUtils.textOf(subjectMark9);
 
             // Calculate needs all nine fields non-empty. Save waits for the next valid
             // calculation.

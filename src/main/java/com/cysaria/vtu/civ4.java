@@ -33,15 +33,15 @@ public class civ4 extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String marks1 = GradeUtils.readText(marksField1);
-            String marks2 = GradeUtils.readText(marksField2);
-            String marks3 = GradeUtils.readText(marksField3);
-            String marks4 = GradeUtils.readText(marksField4);
-            String marks5 = GradeUtils.readText(marksField5);
-            String marks6 = GradeUtils.readText(marksField6);
-            String marks7 = GradeUtils.readText(marksField7);
-            String marks8 = GradeUtils.readText(marksField8);
-            String marks9 = GradeUtils.readText(marksField9);
+            String marks1 = GradeUtils.textOf(marksField1);
+            String marks2 = GradeUtils.textOf(marksField2);
+            String marks3 = GradeUtils.textOf(marksField3);
+            String marks4 = GradeUtils.textOf(marksField4);
+            String marks5 = GradeUtils.textOf(marksField5);
+            String marks6 = GradeUtils.textOf(marksField6);
+            String marks7 = GradeUtils.textOf(marksField7);
+            String marks8 = GradeUtils.textOf(marksField8);
+            String marks9 = GradeUtils.textOf(marksField9);
             // One watcher serves all nine fields, so an edit to any field rechecks every field,
             // and Calculate is enabled only while none of the nine is empty.
             calculateButton.setEnabled(!marks1.isEmpty() && !marks2.isEmpty() && !marks3.isEmpty() && !marks4.isEmpty() && !marks5.isEmpty() && !marks6.isEmpty() && !marks7.isEmpty() && !marks8.isEmpty() && !marks9.isEmpty());
@@ -59,7 +59,7 @@ public class civ4 extends AppCompatActivity {
         setContentView(R.layout.activity_civ4);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-       AdRequest adRequest = GradeUtils.createAdRequest();
+       AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
 
         summaryText = findViewById(R.id.s00);
@@ -111,16 +111,16 @@ public class civ4 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                float marks1 = GradeUtils.readMarks(marksField1);
+                float marks1 = GradeUtils.floatOf(marksField1);
 
-                float marks2 = GradeUtils.readMarks(marksField2);
-                float marks3 = GradeUtils.readMarks(marksField3);
-                float marks4 = GradeUtils.readMarks(marksField4);
-                float marks5 = GradeUtils.readMarks(marksField5);
-                float marks6 = GradeUtils.readMarks(marksField6);
-                float marks7 = GradeUtils.readMarks(marksField7);
-                float marks8 = GradeUtils.readMarks(marksField8);
-                float marks9 = GradeUtils.readMarks(marksField9);
+                float marks2 = GradeUtils.floatOf(marksField2);
+                float marks3 = GradeUtils.floatOf(marksField3);
+                float marks4 = GradeUtils.floatOf(marksField4);
+                float marks5 = GradeUtils.floatOf(marksField5);
+                float marks6 = GradeUtils.floatOf(marksField6);
+                float marks7 = GradeUtils.floatOf(marksField7);
+                float marks8 = GradeUtils.floatOf(marksField8);
+                float marks9 = GradeUtils.floatOf(marksField9);
 
                 // Determine grade points for each subject based on the marks received
 
@@ -311,7 +311,7 @@ public class civ4 extends AppCompatActivity {
 
                 // This local float shadows the double field sgpa, which is why the branches below
                 // write the field through civ4.this.
-                float sgpa = GradeUtils.computeSgpa(gradePoint7, gradePoint8, 2, totalGradePoints, totalCredits);
+                float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, totalGradePoints, totalCredits);
 
 
                 // Marks are checked only after the grade points and SGPA are computed, and only
@@ -326,72 +326,72 @@ public class civ4 extends AppCompatActivity {
                     resultText.setText(" ");
                  // Every branch stores into the field, including the invalid ones, so the field is
                  // updated even when no result is shown.
-                 civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                 civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks2 > 100 || marks2 < 0) {
                     marksField2.setError("Please Enter Valid Marks");
                     marksField2.requestFocus();
                     resultText.setText(" ");
-                           civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                           civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks3 > 100 || marks3 < 0) {
                     marksField3.setError("Please Enter Valid Marks");
                     marksField3.requestFocus();
                     resultText.setText(" ");
-                             civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                             civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks4 > 100 || marks4 < 0) {
                     marksField4.setError("Please Enter Valid Marks");
                     marksField4.requestFocus();
                     resultText.setText(" ");
-                             civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                             civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks5 > 100 || marks5 < 0) {
                     marksField5.setError("Please Enter Valid Marks");
                     marksField5.requestFocus();
                     resultText.setText(" ");
-                              civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                              civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks6 > 100 || marks6 < 0) {
                     marksField6.setError("Please Enter Valid Marks");
                     marksField6.requestFocus();
                     resultText.setText(" ");
-                               civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                               civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks7 > 100 || marks7 < 0) {
                     marksField7.setError("Please Enter Valid Marks");
                     marksField7.requestFocus();
                     resultText.setText(" ");
-                                civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                                civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks8 > 100 || marks8 < 0) {
                     marksField8.setError("Please Enter Valid Marks");
                     marksField8.requestFocus();
                     resultText.setText(" ");
-                                civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                                civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks9 > 50 || marks9 < 0) {
                     marksField9.setError("Please Enter Valid Marks");
                     marksField9.requestFocus();
                     resultText.setText(" ");
-                               civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
+                               civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else
                 {
                     // "%.2f" rounds to two decimals, so 8.2345 appears as 8.23.
-                    GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, GradeUtils.startBuilder("sgpa "), resultText);
-                 civ4.this.sgpa = GradeUtils.computeCgpa(sgpa, sgpa, 0.75, 10.0f);
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(civ4.this.sgpa)},
-                            GradeUtils.startBuilder("percentage "), summaryText);
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), resultText);
+                 civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(civ4.this.sgpa)},
+                            GradeUtils.newBuilder("percentage "), summaryText);
                     saveButton.setEnabled(true);
 
 
@@ -414,7 +414,7 @@ public class civ4 extends AppCompatActivity {
 
 // The saved sgpa is whatever resultText currently shows, not the computed number. Only a valid
 // calculation enables Save and any edit disables it, so it matches the current marks.
-GradeUtils.putResultExtras(summaryText,saveIntent,"sgpa",sgpaValue,"percentage");
+GradeUtils.putExtras(summaryText,saveIntent,"sgpa",sgpaValue,"percentage");
 
                 // Start the save activity
                 startActivity(saveIntent);

@@ -68,7 +68,7 @@ public class civ5 extends AppCompatActivity {
 
 
 // Load the ad
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         // The ad request is built before the input fields are wired. Nothing below depends on the
         // ad result.
         adView.loadAd(adRequest);
@@ -133,7 +133,7 @@ public class civ5 extends AppCompatActivity {
             // 6, 60–69 gives 7, 70–79 gives 8, 80–89 gives 9, 90–100 gives 10. Negative marks get
             // 0. Marks above 100 match no branch, so the field keeps the grade point from the
             // previous click.
-            float marksValue1 = GradeUtils.readMarks(marksInput1);
+            float marksValue1 = GradeUtils.floatOf(marksInput1);
             if (marksValue1 < 35) {
                 gradePoint1 = 0;
             } else if (marksValue1 < 45) {
@@ -150,7 +150,7 @@ public class civ5 extends AppCompatActivity {
                 gradePoint1 = 10;
             }
 
-                float marksValue2 = GradeUtils.readMarks(marksInput2);
+                float marksValue2 = GradeUtils.floatOf(marksInput2);
                 if (marksValue2 < 35) {
                     gradePoint2 = 0;
                 } else if (marksValue2 < 45) {
@@ -167,7 +167,7 @@ public class civ5 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float marksValue3 = GradeUtils.readMarks(marksInput3);
+                float marksValue3 = GradeUtils.floatOf(marksInput3);
                 if (marksValue3 < 35) {
                     gradePoint3 = 0;
                 } else if (marksValue3 < 45) {
@@ -184,7 +184,7 @@ public class civ5 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float marksValue4 = GradeUtils.readMarks(marksInput4);
+                float marksValue4 = GradeUtils.floatOf(marksInput4);
                 if (marksValue4 < 35) {
                     gradePoint4 = 0;
                 } else if (marksValue4 < 45) {
@@ -201,7 +201,7 @@ public class civ5 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float marksValue5 = GradeUtils.readMarks(marksInput5);
+                float marksValue5 = GradeUtils.floatOf(marksInput5);
                 if (marksValue5 < 35) {
                     gradePoint5 = 0;
                 } else if (marksValue5 < 45) {
@@ -218,7 +218,7 @@ public class civ5 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float marksValue6 = GradeUtils.readMarks(marksInput6);
+                float marksValue6 = GradeUtils.floatOf(marksInput6);
                 if (marksValue6 < 35) {
                     gradePoint6 = 0;
                 } else if (marksValue6 < 45) {
@@ -235,7 +235,7 @@ public class civ5 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float marksValue7 = GradeUtils.readMarks(marksInput7);
+                float marksValue7 = GradeUtils.floatOf(marksInput7);
                 if (marksValue7 < 35) {
                     gradePoint7 = 0;
                 } else if (marksValue7 < 45) {
@@ -252,7 +252,7 @@ public class civ5 extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                float marksValue8 = GradeUtils.readMarks(marksInput8);
+                float marksValue8 = GradeUtils.floatOf(marksInput8);
                 if (marksValue8 < 35) {
                     gradePoint8 = 0;
                 } else if (marksValue8 < 45) {
@@ -331,14 +331,14 @@ public class civ5 extends AppCompatActivity {
                     // "sgpa 8.46", and that whole string is what the save button forwards.
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpaValue}, builder));
                     percentageView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.computeCgpa(sgpaValue, sgpaValue, 0.75, 10.0))},
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0))},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
 
 
                 // This is assigned on every click, including when a range error was shown above.
-                sgpa = GradeUtils.computeCgpa(sgpaValue, sgpaValue, 0.75, 10.0);
+                sgpa = GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0);
             }
         });
 
@@ -354,7 +354,7 @@ public class civ5 extends AppCompatActivity {
                 String sgpaText = sgpaView.getText().toString();
                 // The sgpa is taken from the displayed text, not from the sgpa field, so it
                 // includes the "sgpa " prefix.
-                GradeUtils.putResults(percentageView, intent, "sgpa", sgpaText, "percentage");
+                GradeUtils.putExtras(percentageView, intent, "sgpa", sgpaText, "percentage");
                 civ5.this.startActivity(intent);
             }
         });
@@ -371,13 +371,13 @@ public class civ5 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // check if all the marks are filled in
             String value1 = marksInput1.getText().toString();
-            String value2 = GradeUtils.readText(marksInput2);
-            String value3 = GradeUtils.readText(marksInput3);
-            String value4 = GradeUtils.readText(marksInput4);
-            String value5 = GradeUtils.readText(marksInput5);
-            String value6 = GradeUtils.readText(marksInput6);
-            String value7 = GradeUtils.readText(marksInput7);
-            String value8 = GradeUtils.readText(marksInput8);
+            String value2 = GradeUtils.textOf(marksInput2);
+            String value3 = GradeUtils.textOf(marksInput3);
+            String value4 = GradeUtils.textOf(marksInput4);
+            String value5 = GradeUtils.textOf(marksInput5);
+            String value6 = GradeUtils.textOf(marksInput6);
+            String value7 = GradeUtils.textOf(marksInput7);
+            String value8 = GradeUtils.textOf(marksInput8);
             // Calculate is enabled only when all eight fields are non-empty. Non-empty text is not
             // checked to be a number here.
             boolean isAllFilled = !value1.isEmpty() && !value2.isEmpty() && !value3.isEmpty() && !value4.isEmpty() && !value5.isEmpty()

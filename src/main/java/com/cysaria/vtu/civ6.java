@@ -113,9 +113,9 @@ public class civ6 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-        // GradeUtils.marksOf reads text that is not a number, such as a lone ".", as -1, which the
+        // GradeUtils.floatOf reads text that is not a number, such as a lone ".", as -1, which the
         // range check rejects; the watcher only guarantees that each field is non-empty.
-        float marks1 = GradeUtils.marksOf(marksInput1);
+        float marks1 = GradeUtils.floatOf(marksInput1);
              // Bands are: below 35 gives 0, 35 to under 45 gives 4, 45 to under 60 gives 6, then
              // 7, 8 and 9 for each ten up to 90, and 10 from 90 to 100. Negative marks land in the
              // 0 band. Marks above 100 match no branch, so gradePoint1 keeps its value from the
@@ -136,7 +136,7 @@ public class civ6 extends AppCompatActivity {
                  gradePoint1 = 10;
 
 
-               float marks2 = GradeUtils.marksOf(marksInput2);
+               float marks2 = GradeUtils.floatOf(marksInput2);
             if (marks2 < 35)
                 gradePoint2 = 0;
               else if (marks2 < 45)
@@ -153,7 +153,7 @@ public class civ6 extends AppCompatActivity {
                  gradePoint2 = 10;
 
 
-               float marks3 = GradeUtils.marksOf(marksInput3);
+               float marks3 = GradeUtils.floatOf(marksInput3);
             if (marks3 < 35)
               gradePoint3 = 0;
              else if (marks3 < 45)
@@ -169,7 +169,7 @@ public class civ6 extends AppCompatActivity {
               else if (marks3 <=100)
                  gradePoint3 = 10;
 
-                float marks4 = GradeUtils.marksOf(marksInput4);
+                float marks4 = GradeUtils.floatOf(marksInput4);
             if (marks4 < 35)
                  gradePoint4= 0;
              else if (marks4 < 45)
@@ -185,7 +185,7 @@ public class civ6 extends AppCompatActivity {
               else if (marks4 <=100)
                  gradePoint4 = 10;
 
-                float marks5 = GradeUtils.marksOf(marksInput5);
+                float marks5 = GradeUtils.floatOf(marksInput5);
             if (marks5 < 35)
                   gradePoint5 = 0;
               else if (marks5 < 45)
@@ -202,7 +202,7 @@ public class civ6 extends AppCompatActivity {
                   gradePoint5 = 10;
 
 
-                float marks6 = GradeUtils.marksOf(marksInput6);
+                float marks6 = GradeUtils.floatOf(marksInput6);
             if (marks6 < 35)
                   gradePoint6 = 0;
               else if (marks6 < 45)
@@ -219,7 +219,7 @@ public class civ6 extends AppCompatActivity {
                   gradePoint6 = 10;
 
 
-              float marks7 = GradeUtils.marksOf(marksInput7);
+              float marks7 = GradeUtils.floatOf(marksInput7);
             if (marks7 < 35)
                   gradePoint7 = 0;
               else if (marks7 < 45)
@@ -236,7 +236,7 @@ public class civ6 extends AppCompatActivity {
                   gradePoint7 = 10;
 
 
-                float marks8 = GradeUtils.marksOf(marksInput8);
+                float marks8 = GradeUtils.floatOf(marksInput8);
             if (marks8 < 35)
                   gradePoint8 = 0;
               else if (marks8 < 45)

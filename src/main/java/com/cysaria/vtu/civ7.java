@@ -49,7 +49,7 @@ public class civ7 extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
 
-        AdRequest adRequest = GradeUtils.createAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
 
         adView.loadAd(adRequest);
 
@@ -138,14 +138,14 @@ public class civ7 extends AppCompatActivity {
 
                 // These locals hide the EditText fields of the same name, so civ7.this is needed
                 // below to reach the views.
-                float mark1 = GradeUtils.parseMark(civ7.this.mark1);
-                float mark2 = GradeUtils.parseMark(civ7.this.mark2);
-                float mark3 = GradeUtils.parseMark(civ7.this.mark3);
-                float mark4 = GradeUtils.parseMark(civ7.this.mark4);
-                float mark5 = GradeUtils.parseMark(civ7.this.mark5);
-                float mark6 = GradeUtils.parseMark(civ7.this.mark6);
-                float mark7 = GradeUtils.parseMark(civ7.this.mark7);
-                float mark8 = GradeUtils.parseMark(civ7.this.mark8);
+                float mark1 = GradeUtils.floatOf(civ7.this.mark1);
+                float mark2 = GradeUtils.floatOf(civ7.this.mark2);
+                float mark3 = GradeUtils.floatOf(civ7.this.mark3);
+                float mark4 = GradeUtils.floatOf(civ7.this.mark4);
+                float mark5 = GradeUtils.floatOf(civ7.this.mark5);
+                float mark6 = GradeUtils.floatOf(civ7.this.mark6);
+                float mark7 = GradeUtils.floatOf(civ7.this.mark7);
+                float mark8 = GradeUtils.floatOf(civ7.this.mark8);
 
                 // Points bands are: below 35 gives 0, 35 to under 45 gives 4, 45 to under 60 gives
                 // 6, then 7, 8 and 9 for each band of ten up to 90, and 90 to 100 gives 10.
@@ -296,10 +296,10 @@ public class civ7 extends AppCompatActivity {
                 // Subjects 1, 3 and 4 are weighted by 4. For example, marks of 75, 82 and 91 give
                 // 8 + 9 + 10 = 27 points, times 4 = 108.
                 float sgpa1 = (subject1Points + subject4Points + subject3Points) * 4;
-                float sgpa2 = GradeUtils.weightedAverage(subject2Points, subject5Points, 3, sgpa1);
+                float sgpa2 = GradeUtils.weightedSum(subject2Points, subject5Points, 3, sgpa1);
                 // Subjects 6 and 7 are added together before being passed in, and 24 is passed as
                 // the last argument.
-                float sgpa = GradeUtils.weightedSum(subject6Points + subject7Points, subject8Points, 2, sgpa2, 24);
+                float sgpa = GradeUtils.weightedAverage(subject6Points + subject7Points, subject8Points, 2, sgpa2, 24);
 
                 // Validation runs after the sgpa is worked out. Only the first out-of-range field,
                 // checked in order from 1 to 8, gets the error and focus on each click. Only a valid
@@ -342,11 +342,11 @@ public class civ7 extends AppCompatActivity {
                 } else {
 
                     // The result text becomes "sgpa " followed by the value to two decimals.
-                    StringBuilder builder = GradeUtils.newStringBuilder("sgpa ");
-                    resultView.setText(GradeUtils.formatString("%.2f", new Object[]{sgpa}, builder));
-                    gradeLabel.setText(GradeUtils.formatString("%.2f",
+                    StringBuilder builder = GradeUtils.newBuilder("sgpa ");
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
+                    gradeLabel.setText(GradeUtils.appendFormat("%.2f",
                             new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0))},
-                            GradeUtils.newStringBuilder("percentage ")));
+                            GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
 
@@ -367,7 +367,7 @@ public class civ7 extends AppCompatActivity {
                 // The result is read from the view, not from sgpa. Only a valid calculation enables
                 // Save and any edit disables it, so it matches the current marks.
                 String result = resultView.getText().toString();
-                GradeUtils.addResultExtras(gradeLabel, intent, "sgpa", result, "percentage");
+                GradeUtils.putExtras(gradeLabel, intent, "sgpa", result, "percentage");
                 startActivity(intent);
             }
         });
@@ -389,14 +389,14 @@ public class civ7 extends AppCompatActivity {
 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            String str_mark1 = GradeUtils.getText(mark1);
-            String str_mark2 = GradeUtils.getText(mark2);
-            String str_mark3 = GradeUtils.getText(mark3);
-            String str_mark4 = GradeUtils.getText(mark4);
-            String str_mark5 = GradeUtils.getText(mark5);
-            String str_mark6 = GradeUtils.getText(mark6);
-            String str_mark7 = GradeUtils.getText(mark7);
-            String str_mark8 = GradeUtils.getText(mark8);
+            String str_mark1 = GradeUtils.textOf(mark1);
+            String str_mark2 = GradeUtils.textOf(mark2);
+            String str_mark3 = GradeUtils.textOf(mark3);
+            String str_mark4 = GradeUtils.textOf(mark4);
+            String str_mark5 = GradeUtils.textOf(mark5);
+            String str_mark6 = GradeUtils.textOf(mark6);
+            String str_mark7 = GradeUtils.textOf(mark7);
+            String str_mark8 = GradeUtils.textOf(mark8);
 
             // Calculate needs all eight fields filled; Save waits for the next valid calculation.
             calculateButton.setEnabled(!str_mark1.isEmpty() && !str_mark2.isEmpty() && !str_mark3.isEmpty() && !str_mark4.isEmpty() && !str_mark5.isEmpty() && !str_mark6.isEmpty() && !str_mark7.isEmpty() && !str_mark8.isEmpty());

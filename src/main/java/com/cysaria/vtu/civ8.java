@@ -266,7 +266,7 @@ public class civ8 extends AppCompatActivity {
                 StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                 resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
                 titleView.setText(GradeUtils.appendFormat("%.2f",
-                        new Object[]{Double.valueOf(GradeUtils.combine(sgpa, sgpa, .75, 10))},
+                        new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, .75, 10))},
                         GradeUtils.newBuilder("percentage ")));
                 saveButton.setEnabled(true);
 
@@ -274,7 +274,7 @@ public class civ8 extends AppCompatActivity {
 
                 // This runs on every press, including one rejected above. The qualified name is
                 // needed because the local float sgpa shadows the double field.
-                civ8.this.sgpa = GradeUtils.combine(sgpa, sgpa, .75, 10);
+                civ8.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, .75, 10);
             }
 
         });

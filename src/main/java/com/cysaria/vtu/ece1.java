@@ -23,7 +23,7 @@ public class ece1 extends AppCompatActivity {
         setContentView(R.layout.activity_ece1);
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
     }
 

@@ -38,14 +38,14 @@ public class ece13 extends AppCompatActivity {
                 // calculation enables Save, and any edit disables it again.
                 Intent intent = new Intent(ece13.this, save.class);
                 String result = sgpaText.getText().toString();
-                GradeUtils.addResultExtras(percentageText, intent, "sgpa", result, "percentage");
+                GradeUtils.putExtras(percentageText, intent, "sgpa", result, "percentage");
                 startActivity(intent);
             }
         });
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest request = GradeUtils.createAdRequest();
+        AdRequest request = GradeUtils.newAdRequest();
         adView.loadAd(request);
 
         // These ids come from activity_ece3. If an id is missing from that layout, findViewById
@@ -105,15 +105,15 @@ public class ece13 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                float marks1 = GradeUtils.readMarks(subject1Input);
-                float marks2 = GradeUtils.readMarks(subject2Input);
-                float marks3 = GradeUtils.readMarks(subject3Input);
-                float marks4 = GradeUtils.readMarks(subject4Input);
-                float marks5 = GradeUtils.readMarks(subject5Input);
-                float marks6 = GradeUtils.readMarks(subject6Input);
-                float marks7 = GradeUtils.readMarks(subject7Input);
-                float marks8 = GradeUtils.readMarks(subject8Input);
-                float marks9 = GradeUtils.readMarks(subject9Input);
+                float marks1 = GradeUtils.floatOf(subject1Input);
+                float marks2 = GradeUtils.floatOf(subject2Input);
+                float marks3 = GradeUtils.floatOf(subject3Input);
+                float marks4 = GradeUtils.floatOf(subject4Input);
+                float marks5 = GradeUtils.floatOf(subject5Input);
+                float marks6 = GradeUtils.floatOf(subject6Input);
+                float marks7 = GradeUtils.floatOf(subject7Input);
+                float marks8 = GradeUtils.floatOf(subject8Input);
+                float marks9 = GradeUtils.floatOf(subject9Input);
 
                 // The grade fields are instance fields and are never reset. A mark above 100
                 // matches no branch, so grade1 keeps its value from the previous press. The range
@@ -383,7 +383,7 @@ public class ece13 extends AppCompatActivity {
                 float gradePoints= (grade1 + grade2 + grade3 + grade4 + grade5 + grade6) * 4 + grade9;
                 // Grades seven and eight are not in gradePoints and are passed separately. The 2
                 // and 29 are passed unchanged.
-                float sgpavalue = GradeUtils.computeSgpa(grade7, grade8, 2, gradePoints, 29);
+                float sgpavalue = GradeUtils.weightedAverage(grade7, grade8, 2, gradePoints, 29);
 
                 // Only the first out-of-range field in order gets the error and focus. Later bad
                 // fields are flagged on the next press, once this one is corrected. Empty fields
@@ -429,19 +429,19 @@ public class ece13 extends AppCompatActivity {
                     // The SGPA is shown with two decimals after the "sgpa " prefix. The early
                     // return skips the blanking below, which applies only when a range check
                     // failed.
-                    GradeUtils.setFormattedText("%.2f", new Object[]{Float.valueOf(sgpavalue)}, GradeUtils.newResultBuilder("sgpa "), sgpaText);
-                    // sgpa is stored from the same computePercentage call on both paths, so it
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpavalue)}, GradeUtils.newBuilder("sgpa "), sgpaText);
+                    // sgpa is stored from the same toPercentage call on both paths, so it
                     // changes even when the marks are rejected.
-                    sgpa = GradeUtils.computePercentage(sgpavalue, sgpavalue, 0.75, 10);
-                    GradeUtils.setFormattedText("%.2f", new Object[]{Double.valueOf(sgpa)},
-                            GradeUtils.newResultBuilder("percentage "), percentageText);
+                    sgpa = GradeUtils.toPercentage(sgpavalue, sgpavalue, 0.75, 10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(sgpa)},
+                            GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
                     return;
                 }
                 // A single space, not an empty string, replaces the old result, so a value from an
                 // earlier valid press is no longer shown.
                 sgpaText.setText(" ");
-                sgpa = GradeUtils.computePercentage(sgpavalue, sgpavalue, 0.75, 10);
+                sgpa = GradeUtils.toPercentage(sgpavalue, sgpavalue, 0.75, 10);
             }
 
         });
@@ -458,15 +458,15 @@ public class ece13 extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            String subject1Input1 =  GradeUtils.readText(subject1Input);
-            String subject2Input1 =  GradeUtils.readText(subject2Input);
-            String subject3Input1 =  GradeUtils.readText(subject3Input);
-            String subject4Input1 =  GradeUtils.readText(subject4Input);
-            String subject5Input1 =  GradeUtils.readText(subject5Input);
-            String subject6Input1 =  GradeUtils.readText(subject6Input);
-            String subject7Input1 =  GradeUtils.readText(subject7Input);
-            String subject8Input1 =  GradeUtils.readText(subject8Input);
-            String subject9Input1 =  GradeUtils.readText(subject9Input);
+            String subject1Input1 =  GradeUtils.textOf(subject1Input);
+            String subject2Input1 =  GradeUtils.textOf(subject2Input);
+            String subject3Input1 =  GradeUtils.textOf(subject3Input);
+            String subject4Input1 =  GradeUtils.textOf(subject4Input);
+            String subject5Input1 =  GradeUtils.textOf(subject5Input);
+            String subject6Input1 =  GradeUtils.textOf(subject6Input);
+            String subject7Input1 =  GradeUtils.textOf(subject7Input);
+            String subject8Input1 =  GradeUtils.textOf(subject8Input);
+            String subject9Input1 =  GradeUtils.textOf(subject9Input);
 
             // The button is enabled only when all nine fields are non-empty. Clearing any one
             // field disables it again. No range check happens here; that runs on click.

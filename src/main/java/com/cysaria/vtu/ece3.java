@@ -44,7 +44,7 @@ public class ece3 extends AppCompatActivity {
         // load.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        AdRequest ad = GradeUtils.buildAdRequest();
+        AdRequest ad = GradeUtils.newAdRequest();
         adView.loadAd(ad);
         summaryText=findViewById(R.id.s00);
         mark1Input = findViewById(R.id.i31);
@@ -394,9 +394,9 @@ public class ece3 extends AppCompatActivity {
                     // The shown result carries an "sgpa " prefix and two decimals. Only this
                     // branch writes a real value to resultText.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.setFormattedText("%.2f", new Object[]{result}, builder, resultText);
+                    GradeUtils.showFormatted("%.2f", new Object[]{result}, builder, resultText);
                     percentage =GradeUtils.toPercentage(result,result,0.75,10);
-                    GradeUtils.setFormattedText("%.2f", new Object[]{percentage},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), summaryText);
                     saveButton.setEnabled(true);
                 }

@@ -60,7 +60,7 @@ public class ece4 extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
 
         percentageView=findViewById(R.id.s00);
@@ -126,7 +126,7 @@ public class ece4 extends AppCompatActivity {
             // between clicks.
             public void onClick(final View v) {
                 // Convert each subject's marks to grade points
-                float a = GradeUtils.getMarks(marks1Input);
+                float a = GradeUtils.floatOf(marks1Input);
 
                 // A mark below 0 lands in the first branch and scores 0. A mark above 100 matches
                 // no branch and keeps the previous value, so the range check below must run before
@@ -140,7 +140,7 @@ public class ece4 extends AppCompatActivity {
                 else if (a<=100){grade1Points= 10;}
 
 
-                float b = GradeUtils.getMarks(marks2Input);
+                float b = GradeUtils.floatOf(marks2Input);
                 if (b<35){grade2Points= 0;}
                 else if (b<45){grade2Points= 4;}
                 else if (b<60){grade2Points= 6;}
@@ -150,7 +150,7 @@ public class ece4 extends AppCompatActivity {
                 else if (b<=100){ grade2Points= 10;}
 
 
-                float c = GradeUtils.getMarks(marks3Input);
+                float c = GradeUtils.floatOf(marks3Input);
                 if (c<35){grade3Points= 0;}
                 else if (c<45){grade3Points= 4;}
                 else if (c<60){grade3Points= 6;}
@@ -160,7 +160,7 @@ public class ece4 extends AppCompatActivity {
                 else if (c<=100){ grade3Points= 10;}
 
 
-                float d = GradeUtils.getMarks(marks4Input);
+                float d = GradeUtils.floatOf(marks4Input);
                 if (d<35){grade4Points= 0;}
                 else if (d<45){grade4Points= 4;}
                 else if (d<60){grade4Points= 6;}
@@ -170,7 +170,7 @@ public class ece4 extends AppCompatActivity {
                 else if (d<=100){ grade4Points= 10;}
 
 
-                float e = GradeUtils.getMarks(marks5Input);
+                float e = GradeUtils.floatOf(marks5Input);
                 if (e<35){grade5Points= 0;}
                 else if (e<45){grade5Points= 4;}
                 else if (e<60){grade5Points= 6;}
@@ -180,7 +180,7 @@ public class ece4 extends AppCompatActivity {
                 else if (e<=100){ grade5Points= 10;}
 
 
-                float f = GradeUtils.getMarks(marks6Input);
+                float f = GradeUtils.floatOf(marks6Input);
                 if (f<35){grade6Points= 0;}
                 else if (f<45){grade6Points= 4;}
                 else if (f<60){grade6Points= 6;}
@@ -190,7 +190,7 @@ public class ece4 extends AppCompatActivity {
                 else if (f<=100){ grade6Points= 10;}
 
 
-                float g = GradeUtils.getMarks(marks7Input);
+                float g = GradeUtils.floatOf(marks7Input);
                 if (g<35){grade7Points= 0;}
                 else if (g<45){grade7Points= 4;}
                 else if (g<60){grade7Points= 6;}
@@ -200,7 +200,7 @@ public class ece4 extends AppCompatActivity {
                 else if (g<=100){ grade7Points= 10;}
 
 
-                float h = GradeUtils.getMarks(marks8Input);
+                float h = GradeUtils.floatOf(marks8Input);
                 if (h<35){grade8Points= 0;}
                 else if (h<45){grade8Points= 4;}
                 else if (h<60){grade8Points= 6;}
@@ -210,7 +210,7 @@ public class ece4 extends AppCompatActivity {
                 else if (h<=100){ grade8Points= 10;}
 
 
-                float i = GradeUtils.getMarks(marks9Input);
+                float i = GradeUtils.floatOf(marks9Input);
                 // This field is on a 0 to 50 scale with its own bands, and 20 to 24 scores 5.
                 // Example: 37 gives 8.
                 if (i<20){grade9Points= 0;}
@@ -226,7 +226,7 @@ public class ece4 extends AppCompatActivity {
                 float total = (grade2Points*3) + ((grade1Points +grade3Points+grade4Points+grade5Points+grade6Points)*4)+grade9Points;
                 // Grade points 7 and 8 go in with 2, and the weighted total goes in with 28.
                 // Changing any weight above means these arguments must change with it.
-                float cgpa=GradeUtils.computeSgpa(grade7Points,grade8Points,2,total,28);
+                float cgpa=GradeUtils.weightedAverage(grade7Points,grade8Points,2,total,28);
                 // Only the first out-of-range field is flagged, because this is an else-if chain.
                 // Fields 1 to 8 accept 0 to 100 and field 9 accepts 0 to 50. The result is worked
                 // out before this check, so an invalid entry still reaches cgpa and percentage but
@@ -239,63 +239,63 @@ public class ece4 extends AppCompatActivity {
                     // next to the error.
                     sgpaView.setText(" ");
                     // Percentage is recomputed in every branch, the error branches included.
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (b>100||b<0){
                     marks2Input.setError("Please Enter Valid Marks");
                     marks2Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (c>100||c<0){
                     marks3Input.setError("Please Enter Valid Marks");
                     marks3Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (d>100||d<0){
                     marks4Input.setError("Please Enter Valid Marks");
                     marks4Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (e>100||e<0){
                     marks5Input.setError("Please Enter Valid Marks");
                     marks5Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (f>100||f<0){
                     marks6Input.setError("Please Enter Valid Marks");
                     marks6Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (g>100||g<0){
                     marks7Input.setError("Please Enter Valid Marks");
                     marks7Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (h>100||h<0){
                     marks8Input.setError("Please Enter Valid Marks");
                     marks8Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
                 else if (i>50||i<0){
                     marks9Input.setError("Please Enter Valid Marks");
                     marks9Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
                 }
 
                 else {
-                    StringBuilder builder = GradeUtils.newStringBuilder("sgpa ");
-                    GradeUtils.appendFormattedText("%.2f", new Object[]{Float.valueOf(cgpa)}, builder, sgpaView);
-                    percentage=GradeUtils.computePercentage(cgpa,cgpa,0.75,10);
-                    GradeUtils.appendFormattedText("%.2f", new Object[]{Double.valueOf(percentage)},
-                            GradeUtils.newStringBuilder("percentage "), percentageView);
+                    StringBuilder builder = GradeUtils.newBuilder("sgpa ");
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(cgpa)}, builder, sgpaView);
+                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
 
                 }
@@ -317,15 +317,15 @@ public class ece4 extends AppCompatActivity {
 
         @Override
         public void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
-            String grade1Input = GradeUtils.getText(marks1Input);
-            String grade2Input = GradeUtils.getText(marks2Input);
-            String grade3Input = GradeUtils.getText(marks3Input);
-            String grade4Input = GradeUtils.getText(marks4Input);
-            String grade5Input = GradeUtils.getText(marks5Input);
-            String grade6Input = GradeUtils.getText(marks6Input);
-            String grade7Input = GradeUtils.getText(marks7Input);
-            String grade8Input = GradeUtils.getText(marks8Input);
-            String grade9Input = GradeUtils.getText(marks9Input);
+            String grade1Input = GradeUtils.textOf(marks1Input);
+            String grade2Input = GradeUtils.textOf(marks2Input);
+            String grade3Input = GradeUtils.textOf(marks3Input);
+            String grade4Input = GradeUtils.textOf(marks4Input);
+            String grade5Input = GradeUtils.textOf(marks5Input);
+            String grade6Input = GradeUtils.textOf(marks6Input);
+            String grade7Input = GradeUtils.textOf(marks7Input);
+            String grade8Input = GradeUtils.textOf(marks8Input);
+            String grade9Input = GradeUtils.textOf(marks9Input);
             // Calculate needs all nine fields non-empty. Emptiness is the only test, so range
             // checking is left to the calculate handler. Any edit disables Save until the next
             // valid calculation.

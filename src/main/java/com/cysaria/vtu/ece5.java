@@ -99,13 +99,13 @@ public class ece5 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Parsed marks; marksOf accepts decimals, so 44.5 still falls in the 4-point
+                // Parsed marks; floatOf accepts decimals, so 44.5 still falls in the 4-point
                 // band.
                 float str1, str2, str3, str4, str5, str6, str7, str8;
 
                 // Calculate is enabled only when all eight fields are non-empty, so no read here
                 // sees an empty field.
-                str1 = GradeUtils.marksOf(marksField1);
+                str1 = GradeUtils.floatOf(marksField1);
 
                 // Bands are lower-inclusive and upper-exclusive: 34.9 gives 0, 35 gives 4, 45
                 // gives 6, 90 through 100 gives 10. No band gives 5.
@@ -125,7 +125,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                str2 = GradeUtils.marksOf(marksField2);
+                str2 = GradeUtils.floatOf(marksField2);
 
                 if (str2 < 35) {
                     gradePoint2 = 0;
@@ -143,7 +143,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                str3 = GradeUtils.marksOf(marksField3);
+                str3 = GradeUtils.floatOf(marksField3);
 
                 if (str3 < 35) {
                     gradePoint3 = 0;
@@ -161,7 +161,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                str4 = GradeUtils.marksOf(marksField4);
+                str4 = GradeUtils.floatOf(marksField4);
 
                 if (str4 < 35) {
                     gradePoint4 = 0;
@@ -179,7 +179,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                str5 = GradeUtils.marksOf(marksField5);
+                str5 = GradeUtils.floatOf(marksField5);
 
                 if (str5 < 35) {
                     gradePoint5 = 0;
@@ -197,7 +197,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                str6 = GradeUtils.marksOf(marksField6);
+                str6 = GradeUtils.floatOf(marksField6);
 
                 if (str6 < 35) {
                     gradePoint6 = 0;
@@ -215,7 +215,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                str7 = GradeUtils.marksOf(marksField7);
+                str7 = GradeUtils.floatOf(marksField7);
 
                 if (str7 < 35) {
                     gradePoint7 = 0;
@@ -233,7 +233,7 @@ public class ece5 extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                str8 = GradeUtils.marksOf(marksField8);
+                str8 = GradeUtils.floatOf(marksField8);
 
                 if (str8 < 35) {
                     gradePoint8 = 0;

@@ -163,7 +163,7 @@ public class ece6 extends AppCompatActivity {
 
                 // The watcher only guarantees the text is non-empty. Text that is not a number,
                 // such as "-" or ".", reads as -1 and fails the range check below.
-                float m1 = GradeUtils.marksOf(mark1Input);
+                float m1 = GradeUtils.floatOf(mark1Input);
                 // The bands are half-open, so 44.9 gives 4 and 45 gives 5.
                 if (m1 < 35) {
                     gradePoint1 = 0;
@@ -183,7 +183,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float m2 = GradeUtils.marksOf(mark2Input);
+                float m2 = GradeUtils.floatOf(mark2Input);
                 if (m2 < 35) {
                     gradePoint2 = 0;
                 } else if (m2 < 45) {
@@ -202,7 +202,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float m3 = GradeUtils.marksOf(mark3Input);
+                float m3 = GradeUtils.floatOf(mark3Input);
                 if (m3 < 35) {
                     gradePoint3 = 0;
                 } else if (m3 < 45) {
@@ -221,7 +221,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float m4 = GradeUtils.marksOf(mark4Input);
+                float m4 = GradeUtils.floatOf(mark4Input);
                 if (m4 < 35) {
                     gradePoint4 = 0;
                 } else if (m4 < 45) {
@@ -240,7 +240,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float m5 = GradeUtils.marksOf(mark5Input);
+                float m5 = GradeUtils.floatOf(mark5Input);
                 if (m5 < 35) {
                     gradePoint5 = 0;
                 } else if (m5 < 45) {
@@ -259,7 +259,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float m6 = GradeUtils.marksOf(mark6Input);
+                float m6 = GradeUtils.floatOf(mark6Input);
                 if (m6 < 35) {
                     gradePoint6 = 0;
                 } else if (m6 < 45) {
@@ -278,7 +278,7 @@ public class ece6 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float m7 = GradeUtils.marksOf(mark7Input);
+                float m7 = GradeUtils.floatOf(mark7Input);
                 if (m7 < 35) {
                     gradePoint7 = 0;
                 } else if (m7 < 45) {
@@ -298,7 +298,7 @@ public class ece6 extends AppCompatActivity {
                 }
 
 
-                float m8 = GradeUtils.marksOf(mark8Input);
+                float m8 = GradeUtils.floatOf(mark8Input);
                 if (m8 < 35) {
                     gradePoint8 = 0;
                 } else if (m8 < 45) {

@@ -80,7 +80,7 @@ public class ece7 extends AppCompatActivity {
                 // Sends whatever resultView shows at click time: "sgpa " plus two decimals, as
                 // Save is enabled only by an accepted calculation and disabled by any edit.
                 String cgpa = resultView.getText().toString();
-                GradeUtils.putResult(titleView, intent, "sgpa", cgpa, "percentage");
+                GradeUtils.putExtras(titleView, intent, "sgpa", cgpa, "percentage");
                 startActivity(intent);
             }
 
@@ -89,7 +89,7 @@ public class ece7 extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
         AdRequest request;
-        request = GradeUtils.adRequest();
+        request = GradeUtils.newAdRequest();
         adView.loadAd(request);
 
 
@@ -150,7 +150,7 @@ public class ece7 extends AppCompatActivity {
                 // Bands: below 35 gives 0, 35 up to 45 gives 4, 45 up to 60 gives 6, then 7, 8 and
                 // 9 for each further ten, and 90 to 100 gives 10. For example, 72 gives 8 and 44.5
                 // gives 4. Negative marks land in the 0 band.
-                n1 = GradeUtils.marksOf(marks1);
+                n1 = GradeUtils.floatOf(marks1);
 
                 if (n1 < 35.0f) {
                     grade1 = 0;
@@ -168,7 +168,7 @@ public class ece7 extends AppCompatActivity {
                     grade1 = 10;
                 }
                 // Same bands as the first field; repeated for every field below.
-                n2 = GradeUtils.marksOf(marks2);
+                n2 = GradeUtils.floatOf(marks2);
                 if (n2 < 35.0f) {
                     grade2 = 0;
                 } else if (n2 < 45.0f) {
@@ -184,7 +184,7 @@ public class ece7 extends AppCompatActivity {
                 } else if (n2 <= 100.0f) {
                     grade2 = 10;
                 }
-                n3 = GradeUtils.marksOf(marks3);
+                n3 = GradeUtils.floatOf(marks3);
 
                 if (n3 < 35.0f) {
                     grade3 = 0;
@@ -201,7 +201,7 @@ public class ece7 extends AppCompatActivity {
                 } else if (n3 <= 100.0f) {
                     grade3 = 10;
                 }
-                n4 = GradeUtils.marksOf(marks4);
+                n4 = GradeUtils.floatOf(marks4);
 
                 if (n4 < 35.0f) {
                     grade4 = 0;
@@ -218,7 +218,7 @@ public class ece7 extends AppCompatActivity {
                 } else if (n4 <= 100.0f) {
                     grade4 = 10;
                 }
-                n5= GradeUtils.marksOf(marks5);
+                n5= GradeUtils.floatOf(marks5);
 
                 if (n5< 35.0f) {
                     grade5= 0;
@@ -235,7 +235,7 @@ public class ece7 extends AppCompatActivity {
                 } else if (n5<= 100.0f) {
                     grade5= 10;
                 }
-                n6= GradeUtils.marksOf(marks6);
+                n6= GradeUtils.floatOf(marks6);
 
                 if (n6< 35.0f) {
                     grade6= 0;
@@ -252,7 +252,7 @@ public class ece7 extends AppCompatActivity {
                 } else if (n6<= 100.0f) {
                     grade6= 10;
                 }
-                n7= GradeUtils.marksOf(marks7);
+                n7= GradeUtils.floatOf(marks7);
 
                 if (n7< 35.0f) {
                     grade7= 0;
@@ -269,7 +269,7 @@ public class ece7 extends AppCompatActivity {
                 } else if (n7<= 100.0f) {
                     grade7= 10;
                 }
-                n8= GradeUtils.marksOf(marks8);
+                n8= GradeUtils.floatOf(marks8);
 
                 if (n8< 35.0f) {
                     grade8= 0;
@@ -289,7 +289,7 @@ public class ece7 extends AppCompatActivity {
                 // This runs before the range checks, so it may use stale grades for marks above
                 // 100. The factor 4 applies to the grades of fields 1, 3 and 4 together. The rest
                 // of the weighting and the 24.0f divisor are handed to GradeUtils.
-                float total = GradeUtils.weightedTotal(grade2, grade5, 3.0f, 4.0f * (grade4 + grade1 + grade3));
+                float total = GradeUtils.weightedSum(grade2, grade5, 3.0f, 4.0f * (grade4 + grade1 + grade3));
                 sgpa=  GradeUtils.weightedAverage(grade6 + grade7, grade8, 2.0f, total, 24.0f);
 
 
@@ -355,16 +355,16 @@ public class ece7 extends AppCompatActivity {
                 else
                 {
                     // Reached only when all eight marks lie in 0 to 100.
-                    StringBuilder builder = GradeUtils.builderOf("sgpa ");
-                    resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
-                    titleView.setText(GradeUtils.appendFormatted("%.2f",
-                            new Object[]{GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10.0)},
-                            GradeUtils.builderOf("percentage ")));
+                    StringBuilder builder = GradeUtils.newBuilder("sgpa ");
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
+                    titleView.setText(GradeUtils.appendFormat("%.2f",
+                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                            GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
                 // Runs whether or not the range checks passed.
                 a=sgpa;
-                sgpaRounded = GradeUtils.scaledValue(a, a, 0.75, 10.0);
+                sgpaRounded = GradeUtils.toPercentage(a, a, 0.75, 10.0);
 
             }
         });

@@ -75,7 +75,7 @@ public class ece8 extends AppCompatActivity {
                 // Sends the displayed text: "sgpa " plus two decimals, as Save is enabled only by
                 // an accepted calculation and disabled by any edit.
                 String sgpa = resultView.getText().toString();
-                GradeUtils.putResult(titleView, intent, "sgpa", sgpa, "percentage");
+                GradeUtils.putExtras(titleView, intent, "sgpa", sgpa, "percentage");
                 startActivity(intent);
             }
 
@@ -132,7 +132,7 @@ public class ece8 extends AppCompatActivity {
                 // Bands: under 35 gives 0, under 45 gives 4, under 60 gives 6, under 70 gives 7,
                 // under 80 gives 8, under 90 gives 9, and up to 100 gives 10. So 59.5 gives 6 and
                 // 60 gives 7; negative marks give 0.
-                n1 = GradeUtils.marksOf(marks1);
+                n1 = GradeUtils.floatOf(marks1);
 
                 if (n1 < 35.0f) {
                     grade1 = 0;
@@ -150,7 +150,7 @@ public class ece8 extends AppCompatActivity {
                     grade1 = 10;
                 }
                 // Same bands for each remaining field.
-                n2 = GradeUtils.marksOf(marks2);
+                n2 = GradeUtils.floatOf(marks2);
 
                 if (n2 < 35.0f) {
                     grade2 = 0;
@@ -167,7 +167,7 @@ public class ece8 extends AppCompatActivity {
                 } else if (n2 <= 100.0f) {
                     grade2 = 10;
                 }
-                n3 = GradeUtils.marksOf(marks3);
+                n3 = GradeUtils.floatOf(marks3);
 
                 if (n3 < 35.0f) {
                     grade3 = 0;
@@ -184,7 +184,7 @@ public class ece8 extends AppCompatActivity {
                 } else if (n3 <= 100.0f) {
                     grade3 = 10;
                 }
-                n4 = GradeUtils.marksOf(marks4);
+                n4 = GradeUtils.floatOf(marks4);
 
                 if (n4 < 35.0f) {
                     grade4 = 0;
@@ -201,7 +201,7 @@ public class ece8 extends AppCompatActivity {
                 } else if (n4 <= 100.0f) {
                     grade4 = 10;
                 }
-                n5 = GradeUtils.marksOf(marks5);
+                n5 = GradeUtils.floatOf(marks5);
 
                 if (n5 < 35.0f) {
                     grade5 = 0;
@@ -218,7 +218,7 @@ public class ece8 extends AppCompatActivity {
                 } else if (n5 <= 100.0f) {
                     grade5 = 10;
                 }
-                n6 = GradeUtils.marksOf(marks6);
+                n6 = GradeUtils.floatOf(marks6);
 
                 if (n6 < 35.0f) {
                     grade6 = 0;
@@ -276,18 +276,18 @@ public class ece8 extends AppCompatActivity {
 
                 } else {
                     // Reached only when all six marks lie in 0 to 100.
-                    StringBuilder builder = GradeUtils.builderOf("sgpa ");
-                    resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
-                    titleView.setText(GradeUtils.appendFormatted("%.2f",
-                            new Object[]{GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10.0)},
-                            GradeUtils.builderOf("percentage ")));
+                    StringBuilder builder = GradeUtils.newBuilder("sgpa ");
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
+                    titleView.setText(GradeUtils.appendFormat("%.2f",
+                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                            GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
                 // Assigned even when a range check failed, so sgpaRounded can come from rejected
                 // marks.
                 a = sgpa;
 
-                sgpaRounded = GradeUtils.scaledValue(a, a, 0.75, 10.0);
+                sgpaRounded = GradeUtils.toPercentage(a, a, 0.75, 10.0);
 
             }
         });

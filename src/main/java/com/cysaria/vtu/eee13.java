@@ -297,14 +297,14 @@ public class eee13 extends AppCompatActivity {
 
                 // The first six subjects weigh 4 each and the ninth weighs 1. Together with the 2
                 // passed for subjects 7 and 8, these weights add up to the 29 passed to
-                // averageGradePoints, so changing any weight means changing that total too. For
+                // weightedAverage, so changing any weight means changing that total too. For
                 // example, with every grade point at 8, this sum is 6×8×4 + 8 = 200.
                 float TotalGradePoints = (gradePoint1 + gradePoint2 + gradePoint3 + gradePoint4 + gradePoint5 + gradePoint6) * 4;
 
                 TotalGradePoints += gradePoint9;
                 // The SGPA is computed before the range checks below, so it can come from
                 // out-of-range marks. It is only displayed when every check passes.
-                float SGPA = GradeUtils.averageGradePoints(gradePoint7, gradePoint8, 2, TotalGradePoints, 29);
+                float SGPA = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, TotalGradePoints, 29);
                 // Only the first out-of-range field, checked in order 1 to 9, is flagged. Setting
                 // the result view to " " removes any earlier SGPA, so the save button cannot send
                 // a stale result.
@@ -313,54 +313,54 @@ public class eee13 extends AppCompatActivity {
                     mark1Input.setError("Please Enter Valid Marks");
                     mark1Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat2 > 100 || markAsFloat2 < 0) {
                     mark2Input.setError("Please Enter Valid Marks");
                     mark2Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat3 > 100 || markAsFloat3 < 0) {
                     mark3Input.setError("Please Enter Valid Marks");
                     mark3Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat4 > 100 || markAsFloat4 < 0) {
                     mark4Input.setError("Please Enter Valid Marks");
                     mark4Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat5 > 100 || markAsFloat5 < 0) {
                     mark5Input.setError("Please Enter Valid Marks");
                     mark5Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat6 > 100 || markAsFloat6 < 0) {
                     mark6Input.setError("Please Enter Valid Marks");
                     mark6Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat7 > 100 || markAsFloat7 < 0) {
                     mark7Input.setError("Please Enter Valid Marks");
                     mark7Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat8 > 100 || markAsFloat8 < 0) {
                     mark8Input.setError("Please Enter Valid Marks");
                     mark8Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else if (markAsFloat9 > 50 || markAsFloat9 < 0) {
                     mark9Input.setError("Please Enter Valid Marks");
                     mark9Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
                 } else {
                     // The result text starts with "sgpa " and the value is formatted to two
                     // decimals. This text, not the float, is what the save button forwards.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.appendFormatAndShow("%.2f", new Object[]{Float.valueOf(SGPA)}, builder, sgpaView);
-                    percentage = GradeUtils.computePercentage(SGPA, SGPA, 0.75, 10);
-                    GradeUtils.appendFormatAndShow("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(SGPA)}, builder, sgpaView);
+                    percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }
@@ -375,7 +375,7 @@ public class eee13 extends AppCompatActivity {
                 // calculation and disabled by any edit, so it matches the marks as they stand.
                 String sgpaFromDisplay = sgpaView.getText().toString();
                 // The keys "sgpa" and "percentage" must match the keys the save screen reads.
-                GradeUtils.putResultExtras(percentageView, obj, "sgpa", sgpaFromDisplay, "percentage");
+                GradeUtils.putExtras(percentageView, obj, "sgpa", sgpaFromDisplay, "percentage");
                 startActivity(obj);
             }
         });

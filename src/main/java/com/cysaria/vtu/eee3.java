@@ -36,7 +36,7 @@ public class eee3 extends AppCompatActivity
         setContentView(R.layout.activity_eee3);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.createAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
         percentageView = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);
@@ -89,7 +89,7 @@ public class eee3 extends AppCompatActivity
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                float mark_1 = GradeUtils.getPercentage(mark1);
+                float mark_1 = GradeUtils.floatOf(mark1);
                 // Bands are checked lowest first, so each upper bound is exclusive: 44.9 gives 4
                 // and 45 gives 6. Only the top band includes its bound, 100.
                 if (mark_1 < 35) {
@@ -107,7 +107,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_1 <= 100) {
                     grade1 = 10;
                 }
-                float mark_2 = GradeUtils.getPercentage(mark2);
+                float mark_2 = GradeUtils.floatOf(mark2);
                 if (mark_2 < 35) {
                     grade2 = 0;
                 } else if (mark_2 < 45) {
@@ -123,7 +123,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_2 <= 100) {
                     grade2 = 10;
                 }
-                float mark_3 = GradeUtils.getPercentage(mark3);
+                float mark_3 = GradeUtils.floatOf(mark3);
                 if (mark_3 < 35) {
                     grade3 = 0;
                 } else if (mark_3 < 45) {
@@ -139,7 +139,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_3 <= 100) {
                     grade3 = 10;
                 }
-                float mark_4 = GradeUtils.getPercentage(mark4);
+                float mark_4 = GradeUtils.floatOf(mark4);
                 if (mark_4 < 35) {
                     grade4 = 0;
                 } else if (mark_4 < 45) {
@@ -155,7 +155,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_4 <= 100) {
                     grade4 = 10;
                 }
-                float mark_5 = GradeUtils.getPercentage(mark5);
+                float mark_5 = GradeUtils.floatOf(mark5);
                 if (mark_5 < 35) {
                     grade5 = 0;
                 } else if (mark_5 < 45) {
@@ -171,7 +171,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_5 <= 100) {
                     grade5 = 10;
                 }
-                float mark_6 = GradeUtils.getPercentage(mark6);
+                float mark_6 = GradeUtils.floatOf(mark6);
                 if (mark_6 < 35) {
                     grade6 = 0;
                 } else if (mark_6 < 45) {
@@ -187,7 +187,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_6 <= 100) {
                     grade6 = 10;
                 }
-                float mark_7 = GradeUtils.getPercentage(mark7);
+                float mark_7 = GradeUtils.floatOf(mark7);
                 if (mark_7 < 35) {
                     grade7 = 0;
                 } else if (mark_7 < 45) {
@@ -203,7 +203,7 @@ public class eee3 extends AppCompatActivity
                 } else if (mark_7 <= 100) {
                     grade7 = 10;
                 }
-                float mark_8 = GradeUtils.getPercentage(mark8);
+                float mark_8 = GradeUtils.floatOf(mark8);
                 if (mark_8 < 35) {
                     grade8 = 0;
                 } else if (mark_8 < 45) {
@@ -221,7 +221,7 @@ public class eee3 extends AppCompatActivity
                 }
                 // This mark uses a 0..50 scale: 20..24 gives 5, each further 5-mark band adds 1,
                 // and 45..50 gives 10. Below 20 gives 0.
-                float mark_9 = GradeUtils.getPercentage(mark9);
+                float mark_9 = GradeUtils.floatOf(mark9);
                 if (mark_9 < 20) {
                     grade9 = 0;
                 }
@@ -253,7 +253,7 @@ public class eee3 extends AppCompatActivity
                 float total = 4*(grade1+grade2+grade3+grade4+grade5+grade6)+grade9;
                 // The SGPA is computed before any mark is validated. It is shown only if all nine
                 // marks pass the range checks below.
-                float final_sgpa = GradeUtils.computeSgpa(grade7, grade8, 2f, total, 29f);
+                float final_sgpa = GradeUtils.weightedAverage(grade7, grade8, 2f, total, 29f);
                 // the first mark outside its range (0..100, 0..50 for the ninth) is flagged and no
                 // result or percentage is shown
                 percentageView.setText("");
@@ -307,11 +307,11 @@ public class eee3 extends AppCompatActivity
                else {
                     // The shown text is "sgpa " followed by the value to two decimals, e.g. "sgpa
                     // 7.97".
-                    StringBuilder builder = GradeUtils.startBuilder("sgpa ");
-                    GradeUtils.appendFormattedText("%.2f", new Object[]{final_sgpa}, builder, sgpaView);
+                    StringBuilder builder = GradeUtils.newBuilder("sgpa ");
+                    GradeUtils.showFormatted("%.2f", new Object[]{final_sgpa}, builder, sgpaView);
                     double percentage = GradeUtils.toPercentage(final_sgpa, final_sgpa, 0.75, 10);
-                    GradeUtils.appendFormattedText("%.2f", new Object[]{Double.valueOf(percentage)},
-                            GradeUtils.startBuilder("percentage "), percentageView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                            GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                }
 
@@ -326,7 +326,7 @@ public class eee3 extends AppCompatActivity
                 // Only a valid calculation enables Save and any edit disables it, so this sends
                 // the result and percentage shown for the marks as they stand.
                 String result = sgpaView.getText().toString();
-                GradeUtils.putResult(percentageView, intent, "sgpa", result, "percentage");
+                GradeUtils.putExtras(percentageView, intent, "sgpa", result, "percentage");
                 startActivity(intent);
             }
         });
@@ -343,15 +343,15 @@ public class eee3 extends AppCompatActivity
 
         @Override
         public void onTextChanged(CharSequence s, int start, int count, int after) {
-            String m1 = GradeUtils.getText(mark1);
-            String m2 = GradeUtils.getText(mark2);
-            String m3 = GradeUtils.getText(mark3);
-            String m4 = GradeUtils.getText(mark4);
-            String m5 = GradeUtils.getText(mark5);
-            String m6 = GradeUtils.getText(mark6);
-            String m7 = GradeUtils.getText(mark7);
-            String m8 = GradeUtils.getText(mark8);
-            String m9 = GradeUtils.getText(mark9);
+            String m1 = GradeUtils.textOf(mark1);
+            String m2 = GradeUtils.textOf(mark2);
+            String m3 = GradeUtils.textOf(mark3);
+            String m4 = GradeUtils.textOf(mark4);
+            String m5 = GradeUtils.textOf(mark5);
+            String m6 = GradeUtils.textOf(mark6);
+            String m7 = GradeUtils.textOf(mark7);
+            String m8 = GradeUtils.textOf(mark8);
+            String m9 = GradeUtils.textOf(mark9);
             // Calculate is enabled only when none of the nine fields is empty; range checking is
             // left to the calculate click. Any edit disables Save until the next valid calculation.
             calculateButton.setEnabled(!m1.isEmpty() && !m2.isEmpty() && !m3.isEmpty() && !m4.isEmpty() && !m5.isEmpty() && !m6.isEmpty() && !m7.isEmpty() && !m8.isEmpty() && !m9.isEmpty());

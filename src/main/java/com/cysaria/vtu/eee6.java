@@ -105,7 +105,7 @@ public class eee6 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                float marks1 = GradeUtils.getFloat(marks1Input);
+                float marks1 = GradeUtils.floatOf(marks1Input);
                 // Marks above 100 keep the previous grade point
                 float grade_point1 = gradePoint1;
                 // Negative marks land in this first band and get 0. They are rejected later, but
@@ -127,7 +127,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint1 = grade_point1; // Store the calculated grade point
 
-                float marks2 = GradeUtils.getFloat(marks2Input);
+                float marks2 = GradeUtils.floatOf(marks2Input);
                 float grade_point2 = gradePoint2;
                 if (marks2 < 35) {
                     grade_point2 = 0;
@@ -146,7 +146,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint2 = grade_point2; // Store the calculated grade point
 
-                float marks3 = GradeUtils.getFloat(marks3Input);
+                float marks3 = GradeUtils.floatOf(marks3Input);
                 float grade_point3 = gradePoint3;
                 if (marks3 < 35) {
                     grade_point3 = 0;
@@ -165,7 +165,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint3 = grade_point3; // Store the calculated grade point
 
-                float marks4 = GradeUtils.getFloat(marks4Input);
+                float marks4 = GradeUtils.floatOf(marks4Input);
                 float grade_point4 = gradePoint4;
                 if (marks4 < 35) {
                     grade_point4 = 0;
@@ -184,7 +184,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint4 = grade_point4; // Store the calculated grade point
 
-                float marks5 = GradeUtils.getFloat(marks5Input);
+                float marks5 = GradeUtils.floatOf(marks5Input);
                 float grade_point5 = gradePoint5;
                 if (marks5 < 35) {
                     grade_point5 = 0;
@@ -203,7 +203,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint5 = grade_point5; // Store the calculated grade point
 
-                float marks6 = GradeUtils.getFloat(marks6Input);
+                float marks6 = GradeUtils.floatOf(marks6Input);
                 float grade_point6 = gradePoint6;
                 if (marks6 < 35) {
                     grade_point6 = 0;
@@ -222,7 +222,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint6 = grade_point6; // Store the calculated grade point
 
-                float marks7 = GradeUtils.getFloat(marks7Input);
+                float marks7 = GradeUtils.floatOf(marks7Input);
                 float grade_point7 = gradePoint7;
                 if (marks7 < 35) {
                     grade_point7 = 0;
@@ -241,7 +241,7 @@ public class eee6 extends AppCompatActivity {
                 }
                 gradePoint7 = grade_point7; // Store the calculated grade point
 
-                float marks8 = GradeUtils.getFloat(marks8Input);
+                float marks8 = GradeUtils.floatOf(marks8Input);
                 float grade_point8 = gradePoint8;
                 if (marks8 < 35) {
                     grade_point8 = 0;
@@ -344,13 +344,13 @@ public class eee6 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Get the marks input from the EditText fields
             String marks1InputText = marks1Input.getText().toString();
-            String marks2InputText = GradeUtils.getText(marks2Input);
-            String marks3InputText = GradeUtils.getText(marks3Input);
-            String marks4InputText = GradeUtils.getText(marks4Input);
-            String marks5InputText = GradeUtils.getText(marks5Input);
-            String marks6InputText = GradeUtils.getText(marks6Input);
-            String marks7InputText = GradeUtils.getText(marks7Input);
-            String marks8InputText = GradeUtils.getText(marks8Input);
+            String marks2InputText = GradeUtils.textOf(marks2Input);
+            String marks3InputText = GradeUtils.textOf(marks3Input);
+            String marks4InputText = GradeUtils.textOf(marks4Input);
+            String marks5InputText = GradeUtils.textOf(marks5Input);
+            String marks6InputText = GradeUtils.textOf(marks6Input);
+            String marks7InputText = GradeUtils.textOf(marks7Input);
+            String marks8InputText = GradeUtils.textOf(marks8Input);
 
             // Disable calculate button when EditText fields are empty, and save on any edit
             calculateButton.setEnabled(!marks1InputText.isEmpty() && !marks2InputText.isEmpty() && !marks3InputText.isEmpty()

@@ -68,14 +68,14 @@ public class eee7 extends AppCompatActivity {
             // One watcher instance is shared by all eight fields, so this runs on every edit of
             // any of them. It rereads all eight each time, so the button state always reflects
             // every field, not only the one that changed.
-            String marksInput1Str = GradeUtils.getText(marksInput1);
-            String marksInput2Str = GradeUtils.getText(marksInput2);
-            String marksInput3Str = GradeUtils.getText(marksInput3);
-            String marksInput4Str = GradeUtils.getText(marksInput4);
-            String marksInput5Str = GradeUtils.getText(marksInput5);
-            String marksInput6Str = GradeUtils.getText(marksInput6);
-            String marksInput7Str = GradeUtils.getText(marksInput7);
-            String marksInput8Str = GradeUtils.getText(marksInput8);
+            String marksInput1Str = GradeUtils.textOf(marksInput1);
+            String marksInput2Str = GradeUtils.textOf(marksInput2);
+            String marksInput3Str = GradeUtils.textOf(marksInput3);
+            String marksInput4Str = GradeUtils.textOf(marksInput4);
+            String marksInput5Str = GradeUtils.textOf(marksInput5);
+            String marksInput6Str = GradeUtils.textOf(marksInput6);
+            String marksInput7Str = GradeUtils.textOf(marksInput7);
+            String marksInput8Str = GradeUtils.textOf(marksInput8);
              /* — Set the “Calculate” Button to turn on only if all the boxes are filled in. */
             calculateButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
                     !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
@@ -152,7 +152,7 @@ public class eee7 extends AppCompatActivity {
                 // up to 100 gives 10. Marks are floats, so 44.5 still gives 4 and 45 gives 6. A
                 // negative mark falls in the first band. The seven blocks below use the same
                 // bands.
-                float marks1 = GradeUtils.getMarks(marksInput1);
+                float marks1 = GradeUtils.floatOf(marksInput1);
                 if (marks1 < 35) {
                     gradePoint1 = 0;
                 } else if (marks1 < 45) {
@@ -169,7 +169,7 @@ public class eee7 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float marks2 = GradeUtils.getMarks(marksInput2);
+                float marks2 = GradeUtils.floatOf(marksInput2);
                 if (marks2 < 35 ) {
                     gradePoint2 = 0;
                 } else if (marks2 < 45) {
@@ -186,7 +186,7 @@ public class eee7 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float marks3 = GradeUtils.getMarks(marksInput3);
+                float marks3 = GradeUtils.floatOf(marksInput3);
                 if (marks3 < 35 ) {
                     gradePoint3 = 0;
                 } else if (marks3 < 45) {
@@ -203,7 +203,7 @@ public class eee7 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float marks4 = GradeUtils.getMarks(marksInput4);
+                float marks4 = GradeUtils.floatOf(marksInput4);
                 if (marks4 < 35 ) {
                     gradePoint4 = 0;
                 } else if (marks4 < 45) {
@@ -219,7 +219,7 @@ public class eee7 extends AppCompatActivity {
                 } else if (marks4 <= 100) {
                     gradePoint4 = 10;
                 }
-                float marks5 = GradeUtils.getMarks(marksInput5);
+                float marks5 = GradeUtils.floatOf(marksInput5);
                 if (marks5 < 35 ) {
                     gradePoint5 = 0;
                 } else if (marks5 < 45) {
@@ -235,7 +235,7 @@ public class eee7 extends AppCompatActivity {
                 } else if (marks5 <= 100) {
                     gradePoint5 = 10;
                 }
-                float marks6 = GradeUtils.getMarks(marksInput6);
+                float marks6 = GradeUtils.floatOf(marksInput6);
                 if (marks6 < 35 ) {
                     gradePoint6 = 0;
                 } else if (marks6 < 45) {
@@ -252,7 +252,7 @@ public class eee7 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float marks7 = GradeUtils.getMarks(marksInput7);
+                float marks7 = GradeUtils.floatOf(marksInput7);
                 if (marks7 < 35 ) {
                     gradePoint7 = 0;
                 } else if (marks7 < 45) {
@@ -268,7 +268,7 @@ public class eee7 extends AppCompatActivity {
                 } else if (marks7 <= 100) {
                     gradePoint7 = 10;
                 }
-                float marks8 = GradeUtils.getMarks(marksInput8);
+                float marks8 = GradeUtils.floatOf(marksInput8);
                 if (marks8 < 35 ) {
                     gradePoint8 = 0;
                 } else if (marks8 < 45) {
@@ -291,7 +291,7 @@ public class eee7 extends AppCompatActivity {
                 // weightedSum arrives here already holding the first, third and fourth grade
                 // points times 4. With grade points 8, 10 and 9 that is (8 + 10 + 9) * 4 = 108.
                 weightedSum = GradeUtils.weightedSum(gradePoint2, gradePoint5, 3, weightedSum);
-                float result = GradeUtils.weightedTotal(gradePoint6+gradePoint7,gradePoint8,2,weightedSum,24);
+                float result = GradeUtils.weightedAverage(gradePoint6+gradePoint7,gradePoint8,2,weightedSum,24);
 
 
                 // Validation runs only after every grade point and the result are computed. Only
@@ -334,15 +334,15 @@ public class eee7 extends AppCompatActivity {
                     sgpaView.setText(" ");
                 } else{
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    sgpaView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{result}, builder));
-                    headingView.setText(GradeUtils.appendFormatted("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.round(result,result,0.75,10))},
+                    sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{result}, builder));
+                    headingView.setText(GradeUtils.appendFormat("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(result,result,0.75,10))},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
                 // percentage is recomputed on every click, including clicks that failed the range
                 // check above; only a valid result shows it.
-                percentage = GradeUtils.round(result,result,0.75,10);
+                percentage = GradeUtils.toPercentage(result,result,0.75,10);
             }
         });
 
@@ -354,7 +354,7 @@ public class eee7 extends AppCompatActivity {
                 // Save reads sgpaView's current text. Only a valid calculation enables Save and any
                 // edit disables it, so that text matches the marks as they stand.
                 String result = sgpaView.getText().toString();
-                GradeUtils.saveResult(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
+                GradeUtils.putExtras(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
                 startActivity(intent);
             }
         });

@@ -51,11 +51,11 @@ public class eee8 extends AppCompatActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String marksInput1Str = marksInput1.getText().toString();
-            String marksInput2Str = GradeUtils.getText(marksInput2);
-            String marksInput3Str = GradeUtils.getText(marksInput3);
-            String marksInput4Str = GradeUtils.getText(marksInput4);
-            String marksInput5Str = GradeUtils.getText(marksInput5);
-            String marksInput6Str = GradeUtils.getText(marksInput6);
+            String marksInput2Str = GradeUtils.textOf(marksInput2);
+            String marksInput3Str = GradeUtils.textOf(marksInput3);
+            String marksInput4Str = GradeUtils.textOf(marksInput4);
+            String marksInput5Str = GradeUtils.textOf(marksInput5);
+            String marksInput6Str = GradeUtils.textOf(marksInput6);
             /* — Set the “Calculate” Button to turn on only if all the boxes are filled in. */
             calculateButton.setEnabled(!marksInput1Str.isEmpty() && !marksInput2Str.isEmpty() &&
                     !marksInput3Str.isEmpty() && !marksInput4Str.isEmpty() &&
@@ -115,7 +115,7 @@ public class eee8 extends AppCompatActivity {
                 // The bands are below 35 gives 0, under 45 gives 4, under 60 gives 6, under 70
                 // gives 7, under 80 gives 8, under 90 gives 9, and up to 100 gives 10, compared as
                 // floats. A negative mark falls in the first band.
-                float marks1 = GradeUtils.getMarks(marksInput1);
+                float marks1 = GradeUtils.floatOf(marksInput1);
                 if (marks1 < 35) {
                     gradePoint1 = 0;
                 } else if (marks1 < 45) {
@@ -131,7 +131,7 @@ public class eee8 extends AppCompatActivity {
                 } else if (marks1 <= 100) {
                     gradePoint1 = 10;
                 }
-                float marks2 = GradeUtils.getMarks(marksInput2);
+                float marks2 = GradeUtils.floatOf(marksInput2);
                 if (marks2 < 35) {
                     gradePoint2 = 0;
                 } else if (marks2 < 45) {
@@ -147,7 +147,7 @@ public class eee8 extends AppCompatActivity {
                 } else if (marks2 <= 100) {
                     gradePoint2 = 10;
                 }
-                float marks3 = GradeUtils.getMarks(marksInput3);
+                float marks3 = GradeUtils.floatOf(marksInput3);
                 if (marks3 < 35) {
                     gradePoint3 = 0;
                 } else if (marks3 < 45) {
@@ -164,7 +164,7 @@ public class eee8 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float marks4 = GradeUtils.getMarks(marksInput4);
+                float marks4 = GradeUtils.floatOf(marksInput4);
                 if (marks4 < 35) {
                     gradePoint4 = 0;
                 } else if (marks4 < 45) {
@@ -180,7 +180,7 @@ public class eee8 extends AppCompatActivity {
                 } else if (marks4 <= 100) {
                     gradePoint4 = 10;
                 }
-                float marks5 = GradeUtils.getMarks(marksInput5);
+                float marks5 = GradeUtils.floatOf(marksInput5);
                 if (marks5 < 35) {
                     gradePoint5 = 0;
                 } else if (marks5 < 45) {
@@ -198,7 +198,7 @@ public class eee8 extends AppCompatActivity {
                 }
 
 
-                float marks6 = GradeUtils.getMarks(marksInput6);
+                float marks6 = GradeUtils.floatOf(marksInput6);
                 if (marks6 < 35) {
                     gradePoint6 = 0;
                 } else if (marks6 < 45) {
@@ -256,15 +256,15 @@ public class eee8 extends AppCompatActivity {
                     sgpaView.setText(" ");
                 }  else {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    sgpaView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder));
-                    headingView.setText(GradeUtils.appendFormatted("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.round(sgpa,sgpa,0.75,10))},
+                    sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
+                    headingView.setText(GradeUtils.appendFormat("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa,0.75,10))},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
                 // percentage is recomputed on every click, including clicks that failed the range
                 // check above; only a valid result shows it.
-                percentage = GradeUtils.round(sgpa,sgpa,0.75,10);
+                percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
 
             }
         });
@@ -275,7 +275,7 @@ public class eee8 extends AppCompatActivity {
                 // Save reads sgpaView's current text. Only a valid calculation enables Save and any
                 // edit disables it, so that text matches the marks as they stand.
                 String result = sgpaView.getText().toString();
-                GradeUtils.saveResult(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
+                GradeUtils.putExtras(headingView,intent,"sgpa",result, "percentage"); // Code for saving marks
                 startActivity(intent);
             }
         });

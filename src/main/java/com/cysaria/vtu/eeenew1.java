@@ -54,7 +54,7 @@ public class eeenew1 extends AppCompatActivity {
         // Initialize AdMob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.createAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
 
         // Initialize views
@@ -118,7 +118,7 @@ public class eeenew1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Calculate grade points for all subjects
-                float m1 = GradeUtils.getMarks(marks1Field);
+                float m1 = GradeUtils.floatOf(marks1Field);
                 // Bands for a mark out of 100. Each upper bound is exclusive except the top one.
                 // Below 35 gives 0, 35 to under 45 gives 4, 45 to under 60 gives 6, then 7, 8 and
                 // 9 for each further ten marks, and 90 to 100 gives 10. Marks are floats, so 44.5
@@ -139,7 +139,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float m2 = GradeUtils.getMarks(marks2Field);
+                float m2 = GradeUtils.floatOf(marks2Field);
                 if (m2 < 35) {
                     gradePoint2 = 0;
                 } else if (m2 < 45) {
@@ -156,7 +156,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float m3 = GradeUtils.getMarks(marks3Field);
+                float m3 = GradeUtils.floatOf(marks3Field);
                 if (m3 < 35) {
                     gradePoint3 = 0;
                 } else if (m3 < 45) {
@@ -173,7 +173,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float m4 = GradeUtils.getMarks(marks4Field);
+                float m4 = GradeUtils.floatOf(marks4Field);
                 if (m4 < 35) {
                     gradePoint4 = 0;
                 } else if (m4 < 45) {
@@ -190,7 +190,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float m5 = GradeUtils.getMarks(marks5Field);
+                float m5 = GradeUtils.floatOf(marks5Field);
                 if (m5 < 35) {
                     gradePoint5 = 0;
                 } else if (m5 < 45) {
@@ -207,7 +207,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float m6 = GradeUtils.getMarks(marks6Field);
+                float m6 = GradeUtils.floatOf(marks6Field);
                 if (m6 < 35) {
                     gradePoint6 = 0;
                 } else if (m6 < 45) {
@@ -224,7 +224,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float m7 = GradeUtils.getMarks(marks7Field);
+                float m7 = GradeUtils.floatOf(marks7Field);
                 if (m7 < 35) {
                     gradePoint7 = 0;
                 } else if (m7 < 45) {
@@ -241,7 +241,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                float m8 = GradeUtils.getMarks(marks8Field);
+                float m8 = GradeUtils.floatOf(marks8Field);
                 if (m8 < 35) {
                     gradePoint8 = 0;
                 } else if (m8 < 45) {
@@ -258,7 +258,7 @@ public class eeenew1 extends AppCompatActivity {
                     gradePoint8 = 10;
                 }
 
-                float m9 = GradeUtils.getMarks(marks9Field);
+                float m9 = GradeUtils.floatOf(marks9Field);
                 // Subject nine is out of 50, and its bands are five marks wide above 20. Below 20
                 // gives 0, 20 to under 25 gives 5, 25 to under 30 gives 6, and so on up to 45 to
                 // 50, which gives 10.
@@ -284,9 +284,9 @@ public class eeenew1 extends AppCompatActivity {
                         gradePoint9;
                 // first weighs subject two by 3, subjects one and three to six by 4, and subject
                 // nine by 1. With every grade point at 10 that is 30 + 200 + 10 = 240. Subjects
-                // seven and eight, and the constants 2 and 28, are passed to calculateSgpa
+                // seven and eight, and the constants 2 and 28, are passed to weightedAverage
                 // separately.
-                float sgpa = GradeUtils.calculateSgpa(gradePoint7, gradePoint8, 2, first, 28);
+                float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, first, 28);
 
                 // Validate marks
                 percentageText.setText("");
@@ -296,56 +296,56 @@ public class eeenew1 extends AppCompatActivity {
                     marks1Field.setError("Please Enter Valid Marks");
                     marks1Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m2 > 100 || m2 < 0) {
                     marks2Field.setError("Please Enter Valid Marks");
                     marks2Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m3 > 100 || m3 < 0) {
                     marks3Field.setError("Please Enter Valid Marks");
                     marks3Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m4 > 100 || m4 < 0) {
                     marks4Field.setError("Please Enter Valid Marks");
                     marks4Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m5 > 100 || m5 < 0) {
                     marks5Field.setError("Please Enter Valid Marks");
                     marks5Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m6 > 100 || m6 < 0) {
                     marks6Field.setError("Please Enter Valid Marks");
                     marks6Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m7 > 100 || m7 < 0) {
                     marks7Field.setError("Please Enter Valid Marks");
                     marks7Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m8 > 100 || m8 < 0) {
                     marks8Field.setError("Please Enter Valid Marks");
                     marks8Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 // Subject nine's upper limit is 50, matching its band table.
@@ -353,17 +353,17 @@ public class eeenew1 extends AppCompatActivity {
                     marks9Field.setError("Please Enter Valid Marks");
                     marks9Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
+                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
 
                 // Display SGPA
-                GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, GradeUtils.createLabel("sgpa "), sgpaText);
+                GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), sgpaText);
 
                 // Calculate percentage
-                sgpaValue = GradeUtils.calculatePercentage(sgpa, sgpa, 0.75, 10);
-                GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(sgpaValue)},
-                        GradeUtils.createLabel("percentage "), percentageText);
+                sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(sgpaValue)},
+                        GradeUtils.newBuilder("percentage "), percentageText);
                 saveButton.setEnabled(true);
             }
         });
@@ -391,15 +391,15 @@ public class eeenew1 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Runs on every change in any of the nine fields, so it reads all of them instead of
             // using s. Any empty field keeps calculate disabled, and any edit disables save.
-            String m1 = GradeUtils.getText(marks1Field);
-            String m2 = GradeUtils.getText(marks2Field);
-            String m3 = GradeUtils.getText(marks3Field);
-            String m4 = GradeUtils.getText(marks4Field);
-            String m5 = GradeUtils.getText(marks5Field);
-            String m6 = GradeUtils.getText(marks6Field);
-            String m7 = GradeUtils.getText(marks7Field);
-            String m8 = GradeUtils.getText(marks8Field);
-            String m9 = GradeUtils.getText(marks9Field);
+            String m1 = GradeUtils.textOf(marks1Field);
+            String m2 = GradeUtils.textOf(marks2Field);
+            String m3 = GradeUtils.textOf(marks3Field);
+            String m4 = GradeUtils.textOf(marks4Field);
+            String m5 = GradeUtils.textOf(marks5Field);
+            String m6 = GradeUtils.textOf(marks6Field);
+            String m7 = GradeUtils.textOf(marks7Field);
+            String m8 = GradeUtils.textOf(marks8Field);
+            String m9 = GradeUtils.textOf(marks9Field);
 
             boolean isFilled = !(m1.isEmpty() || m2.isEmpty() || m3.isEmpty() || m4.isEmpty() ||
                     m5.isEmpty() || m6.isEmpty() || m7.isEmpty() || m8.isEmpty() || m9.isEmpty());

@@ -47,7 +47,7 @@ public class eeenew2 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
 
         totalGPA = (TextView) findViewById(R.id.s00);
@@ -114,7 +114,7 @@ public class eeenew2 extends AppCompatActivity {
                 // gives 10. For example, 59.5 gives 6, a negative mark gives 0, and a mark above
                 // 100 matches no branch. The same bands repeat for every subject below, so change
                 // them together.
-                float marksSubject1 = GradeUtils.readFloat(mark1);
+                float marksSubject1 = GradeUtils.floatOf(mark1);
                 if (marksSubject1 < 35) {
                     gradeSubject1 = 0;
                 } else if (marksSubject1 >= 35 && marksSubject1 < 45) {
@@ -130,7 +130,7 @@ public class eeenew2 extends AppCompatActivity {
                 } else if (marksSubject1 >= 90 && marksSubject1 <= 100) {
                     gradeSubject1 = 10;
                 }
-                float marksSubject2 = GradeUtils.readFloat(mark2);
+                float marksSubject2 = GradeUtils.floatOf(mark2);
                 if (marksSubject2 < 35) {
                     gradeSubject2 = 0;
                 } else if (marksSubject2 >= 35 && marksSubject2 < 45) {
@@ -148,7 +148,7 @@ public class eeenew2 extends AppCompatActivity {
                 }
 
 
-                float marksSubject3 = GradeUtils.readFloat(mark3);
+                float marksSubject3 = GradeUtils.floatOf(mark3);
                 if (marksSubject3 < 35) {
                     gradeSubject3 = 0;
                 } else if (marksSubject3 >= 35 && marksSubject3 < 45) {
@@ -165,7 +165,7 @@ public class eeenew2 extends AppCompatActivity {
                     gradeSubject3 = 10;
                 }
 
-                float marksSubject4 = GradeUtils.readFloat(mark4);
+                float marksSubject4 = GradeUtils.floatOf(mark4);
                 if (marksSubject4 < 35) {
                     gradeSubject4 = 0;
                 } else if (marksSubject4 >= 35 && marksSubject4 < 45) {
@@ -183,7 +183,7 @@ public class eeenew2 extends AppCompatActivity {
                 }
 
 
-                float marksSubject5 = GradeUtils.readFloat(mark5);
+                float marksSubject5 = GradeUtils.floatOf(mark5);
                 if (marksSubject5 < 35) {
                     gradeSubject5 = 0;
                 } else if (marksSubject5 >= 35 && marksSubject5 < 45) {
@@ -200,7 +200,7 @@ public class eeenew2 extends AppCompatActivity {
                     gradeSubject5 = 10;
                 }
 
-                float marksSubject6 = GradeUtils.readFloat(mark6);
+                float marksSubject6 = GradeUtils.floatOf(mark6);
                 if (marksSubject6 < 35) {
                     gradeSubject6 = 0;
                 } else if (marksSubject6 >= 35 && marksSubject6 < 45) {
@@ -217,7 +217,7 @@ public class eeenew2 extends AppCompatActivity {
                     gradeSubject6 = 10;
                 }
 
-                float marksSubject7 = GradeUtils.readFloat(mark7);
+                float marksSubject7 = GradeUtils.floatOf(mark7);
                 if (marksSubject7 < 35) {
                     gradeSubject7 = 0;
                 } else if (marksSubject7 >= 35 && marksSubject7 < 45) {
@@ -234,7 +234,7 @@ public class eeenew2 extends AppCompatActivity {
                     gradeSubject7 = 10;
                 }
 
-                float marksSubject8 = GradeUtils.readFloat(mark8);
+                float marksSubject8 = GradeUtils.floatOf(mark8);
                 if (marksSubject8 < 35) {
                     gradeSubject8 = 0;
                 } else if (marksSubject8 >= 35 && marksSubject8 < 45) {
@@ -320,16 +320,16 @@ public class eeenew2 extends AppCompatActivity {
                     // Reached only when all eight marks are within 0 to 100. The result reads
                     // "sgpa " followed by the score to two decimals.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    result.setText(GradeUtils.formatInto("%.2f", new Object[]{totalCredit}, builder));
-                    totalGPA.setText(GradeUtils.formatInto("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.percentageOf(totalCredit,totalCredit, 0.75,10))},
+                    result.setText(GradeUtils.appendFormat("%.2f", new Object[]{totalCredit}, builder));
+                    totalGPA.setText(GradeUtils.appendFormat("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(totalCredit,totalCredit, 0.75,10))},
                             GradeUtils.newBuilder("percentage ")));
                     save1.setEnabled(true);
                 }
 
                 // Runs whether or not validation passed, so percentage is updated on every press,
                 // including presses with out-of-range marks; only a valid result shows it.
-                percentage = GradeUtils.percentageOf(totalCredit,totalCredit, 0.75,10);
+                percentage = GradeUtils.toPercentage(totalCredit,totalCredit, 0.75,10);
             }
         });
         save1.setOnClickListener(new View.OnClickListener() {
@@ -342,7 +342,7 @@ public class eeenew2 extends AppCompatActivity {
                 // Read at click time. Save is enabled only by a valid calculation and disabled by
                 // any edit, so this sends the result and percentage for the marks as they stand.
                 String result = eeenew2.this.result.getText().toString();
-                GradeUtils.putTextExtras(eeenew2.this.totalGPA, intent, "sgpa", result, "percentage");
+                GradeUtils.putExtras(eeenew2.this.totalGPA, intent, "sgpa", result, "percentage");
 
                 startActivity(intent);
             }

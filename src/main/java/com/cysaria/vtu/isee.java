@@ -55,7 +55,7 @@ public class isee extends AppCompatActivity {
         setContentView(R.layout.activity_isee);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~1111111111");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
     }
 }

@@ -67,7 +67,7 @@ public class last extends AppCompatActivity {
         setContentView(R.layout.activity_startbutton);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
 
 

@@ -101,7 +101,7 @@ public class m1 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Map each subject's marks to its grade point
-                float mark1 = GradeUtils.fieldMarks(subjectMark1Field);
+                float mark1 = GradeUtils.floatOf(subjectMark1Field);
                 // Bands: below 35 gives 0, 35 to 44.x gives 4, 45 to 59.x gives 6, 60s give 7, 70s
                 // give 8, 80s give 9, 90 to 100 gives 10. Marks are floats, so 44.5 still falls in
                 // the 4 band. A mark above 100 matches no branch, and the grade point keeps the
@@ -124,7 +124,7 @@ public class m1 extends AppCompatActivity {
                 else if (mark1 <= 100) {
                     gradePoint1 = 10;
                 }
-                float mark2 = GradeUtils.fieldMarks(subjectMark2Field);
+                float mark2 = GradeUtils.floatOf(subjectMark2Field);
                 if (mark2 < 35) {
                     gradePoint2 = 0;
                 } else if (mark2 < 45) {
@@ -143,7 +143,7 @@ public class m1 extends AppCompatActivity {
                 else if (mark2 <= 100) {
                     gradePoint2 = 10;
                 }
-                float mark3 = GradeUtils.fieldMarks(subjectMark3Field);
+                float mark3 = GradeUtils.floatOf(subjectMark3Field);
                 if (mark3 < 35) {
                     gradePoint3 = 0;
                 } else if (mark3 < 45) {
@@ -162,7 +162,7 @@ public class m1 extends AppCompatActivity {
                 else if (mark3 <= 100) {
                     gradePoint3 =10;
                 }
-                float mark4 = GradeUtils.fieldMarks(subjectMark4Field);
+                float mark4 = GradeUtils.floatOf(subjectMark4Field);
                 if (mark4 < 35) {
                     gradePoint4 = 0;
                 } else if (mark4 < 45) {
@@ -182,7 +182,7 @@ public class m1 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float mark5 = GradeUtils.fieldMarks(subjectMark5Field);
+                float mark5 = GradeUtils.floatOf(subjectMark5Field);
                 if (mark5 < 35) {
                     gradePoint5 = 0;
                 } else if (mark5 < 45) {
@@ -201,7 +201,7 @@ public class m1 extends AppCompatActivity {
                 else if (mark5 <= 100) {
                     gradePoint5 = 10;
                 }
-                float mark6 = GradeUtils.fieldMarks(subjectMark6Field);
+                float mark6 = GradeUtils.floatOf(subjectMark6Field);
                 if (mark6 < 35) {
                     gradePoint6 = 0;
                 } else if (mark6 < 45) {
@@ -220,7 +220,7 @@ public class m1 extends AppCompatActivity {
                 else if (mark6 <= 100) {
                     gradePoint6 = 10;
                 }
-                float mark7 = GradeUtils.fieldMarks(subjectMark7Field);
+                float mark7 = GradeUtils.floatOf(subjectMark7Field);
                 if (mark7 < 35) {
                     gradePoint7 = 0;
                 } else if (mark7 < 45) {
@@ -246,7 +246,7 @@ public class m1 extends AppCompatActivity {
                         gradePoint4+ gradePoint5)*4);
                 // Worked example: all seven marks at 75 give grade point 8 each, so sum = (8 * 5)
                 // * 4 = 160 before subjects six and seven are added in.
-                float sgpa = GradeUtils.computeSgpa(gradePoint6,
+                float sgpa = GradeUtils.weightedAverage(gradePoint6,
                         gradePoint7, 2 , sum, 24);
 
 
@@ -261,38 +261,38 @@ public class m1 extends AppCompatActivity {
                     // Overwriting with a blank hides a result left from an earlier valid
                     // calculation. Save reads this same text.
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 } else if (mark2 > 100 || mark2 < 0) {
                     subjectMark2Field.setError("Please Enter Valid Marks");
                     subjectMark2Field.requestFocus();
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 } else if (mark3 > 100 || mark3 < 0) {
                     subjectMark3Field.setError("Please Enter Valid Marks");
                     subjectMark3Field.requestFocus();
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 } else if (mark4 > 100 || mark4 < 0) {
                     subjectMark4Field.setError("Please Enter Valid Marks");
                     subjectMark4Field.requestFocus();
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 }  else if (mark5 > 100 || mark5 < 0) {
                     subjectMark5Field.setError("Please Enter Valid Marks");
                     subjectMark5Field.requestFocus();
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 }  else if (mark6 > 100 || mark6 < 0) {
                     subjectMark6Field.setError("Please Enter Valid Marks");
                     subjectMark6Field.requestFocus();
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 }
                 else if (mark7 > 100 || mark7 < 0) {
                     subjectMark7Field.setError("Please Enter Valid Marks");
                     subjectMark7Field.requestFocus();
                     resultView.setText(" ");
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 }
 
 
@@ -301,9 +301,9 @@ public class m1 extends AppCompatActivity {
                     // This is the only branch that shows a number, and it runs only when all seven
                     // marks are within 0 to 100.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.appendFormatted("%.2f", new Object[]{sgpa}, builder, resultView);
-                    percentage = GradeUtils.scaledValue(sgpa, sgpa, 0.75, 10);
-                    GradeUtils.appendFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, builder, resultView);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), infoView);
                     saveButton.setEnabled(true);
 
@@ -337,16 +337,16 @@ public class m1 extends AppCompatActivity {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            String name1Str = GradeUtils.fieldText(subjectMark1Field);
-            String name2Str = GradeUtils.fieldText(subjectMark2Field);
-            String name3Str = GradeUtils.fieldText(subjectMark3Field);
-            String name4Str = GradeUtils.fieldText(subjectMark4Field);
-            String name5Str = GradeUtils.fieldText(subjectMark5Field);
-            String name6Str = GradeUtils.fieldText(subjectMark6Field);
-            String name7Str = GradeUtils.fieldText(subjectMark7Field);
+            String name1Str = GradeUtils.textOf(subjectMark1Field);
+            String name2Str = GradeUtils.textOf(subjectMark2Field);
+            String name3Str = GradeUtils.textOf(subjectMark3Field);
+            String name4Str = GradeUtils.textOf(subjectMark4Field);
+            String name5Str = GradeUtils.textOf(subjectMark5Field);
+            String name6Str = GradeUtils.textOf(subjectMark6Field);
+            String name7Str = GradeUtils.textOf(subjectMark7Field);
 
 
-            // An empty field would reach GradeUtils.fieldMarks on Calculate, so Calculate needs
+            // An empty field would reach GradeUtils.floatOf on Calculate, so Calculate needs
             // every field to be non-empty first. A field holding only a non-numeric entry still
             // counts as filled here.
             calculateButton.setEnabled

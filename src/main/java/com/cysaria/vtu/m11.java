@@ -139,7 +139,7 @@ public class m11 extends AppCompatActivity {
                 // Bands: below 35 gives 0, 35 to under 45 gives 4, 45 to under 60 gives 6, then 7,
                 // 8, 9, and 90 to 100 gives 10. Negative marks give 0; above 100 no branch matches
                 // and grade1 keeps its value from the last run (0 at first).
-                float percentage1 = GradeUtils.marksOf(mark1);
+                float percentage1 = GradeUtils.floatOf(mark1);
                 if (percentage1 < 35) {
                     grade1 = 0;
                 } else if (percentage1 < 45) {
@@ -155,7 +155,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage1 <= 100) {
                     grade1 = 10;
                 }
-                float percentage2 = GradeUtils.marksOf(mark2);
+                float percentage2 = GradeUtils.floatOf(mark2);
                 if (percentage2 < 35) {
                     grade2 = 0;
                 } else if (percentage2 < 45) {
@@ -171,7 +171,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage2 <= 100) {
                     grade2 = 10;
                 }
-                float percentage3 = GradeUtils.marksOf(mark3);
+                float percentage3 = GradeUtils.floatOf(mark3);
                 if (percentage3 < 35) {
                     grade3 = 0;
                 } else if (percentage3 < 45) {
@@ -187,7 +187,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage3 <= 100) {
                     grade3 = 10;
                 }
-                float percentage4 = GradeUtils.marksOf(mark4);
+                float percentage4 = GradeUtils.floatOf(mark4);
                 if (percentage4 < 35) {
                     grade4 = 0;
                 } else if (percentage4 < 45) {
@@ -203,7 +203,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage4 <= 100) {
                     grade4 = 10;
                 }
-                float percentage5 = GradeUtils.marksOf(mark5);
+                float percentage5 = GradeUtils.floatOf(mark5);
                 if (percentage5 < 35) {
                     grade5 = 0;
                 } else if (percentage5 < 45) {
@@ -219,7 +219,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage5 <= 100) {
                     grade5 = 10;
                 }
-                float percentage6 = GradeUtils.marksOf(mark6);
+                float percentage6 = GradeUtils.floatOf(mark6);
                 if (percentage6 < 35) {
                     grade6 = 0;
                 } else if (percentage6 < 45) {
@@ -235,7 +235,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage6 <= 100) {
                     grade6 = 10;
                 }
-                float percentage7 = GradeUtils.marksOf(mark7);
+                float percentage7 = GradeUtils.floatOf(mark7);
                 if (percentage7 < 35) {
                     grade7 = 0;
                 } else if (percentage7 < 45) {
@@ -251,7 +251,7 @@ public class m11 extends AppCompatActivity {
                 } else if (percentage7 <= 100) {
                     grade7 = 10;
                 }
-                float percentage8 = GradeUtils.marksOf(mark8);
+                float percentage8 = GradeUtils.floatOf(mark8);
                 if (percentage8 < 35) {
                     grade8 = 0;
                 } else if (percentage8 < 45) {

@@ -107,7 +107,7 @@ public class m2 extends AppCompatActivity{
                 // Bands for subjects 1 to 7: below 35 gives 0, then up to 44 gives 4, 45–59 gives
                 // 6, 60–69 gives 7, 70–79 gives 8, 80–89 gives 9 and 90–100 gives 10. Marks are
                 // floats, so 44.5 still gives 4 and 72 gives 8.
-                float marksSub1 = GradeUtils.marksOf(subject1Marks);
+                float marksSub1 = GradeUtils.floatOf(subject1Marks);
                 if (marksSub1 < 35) {
                     subject1Grade = 0;
                 } else if (marksSub1 < 45) {
@@ -124,7 +124,7 @@ public class m2 extends AppCompatActivity{
                     subject1Grade = 10;
                 }
 
-                float marksSub2 = GradeUtils.marksOf(subject2Marks);
+                float marksSub2 = GradeUtils.floatOf(subject2Marks);
                 if (marksSub2 < 35) {
                     subject2Grade = 0;
                 } else if (marksSub2 < 45) {
@@ -141,7 +141,7 @@ public class m2 extends AppCompatActivity{
                     subject2Grade = 10;
                 }
 
-                float marksSub3 = GradeUtils.marksOf(subject3Marks);
+                float marksSub3 = GradeUtils.floatOf(subject3Marks);
                 if (marksSub3 < 35) {
                     subject3Grade = 0;
                 } else if (marksSub3 < 45) {
@@ -158,7 +158,7 @@ public class m2 extends AppCompatActivity{
                     subject3Grade = 10;
                 }
 
-                float marksSub4 = GradeUtils.marksOf(subject4Marks);
+                float marksSub4 = GradeUtils.floatOf(subject4Marks);
                 if (marksSub4 < 35) {
                     subject4Grade = 0;
                 } else if (marksSub4 < 45) {
@@ -175,7 +175,7 @@ public class m2 extends AppCompatActivity{
                     subject4Grade = 10;
                 }
 
-                float marksSub5 = GradeUtils.marksOf(subject5Marks);
+                float marksSub5 = GradeUtils.floatOf(subject5Marks);
                 if (marksSub5 < 35) {
                     subject5Grade = 0;
                 } else if (marksSub5 < 45) {
@@ -192,7 +192,7 @@ public class m2 extends AppCompatActivity{
                     subject5Grade = 10;
                 }
 
-                float marksSub6 = GradeUtils.marksOf(subject6Marks);
+                float marksSub6 = GradeUtils.floatOf(subject6Marks);
                 if (marksSub6 < 35) {
                     subject6Grade = 0;
                 } else if (marksSub6 < 45) {
@@ -209,7 +209,7 @@ public class m2 extends AppCompatActivity{
                     subject6Grade = 10;
                 }
 
-                float marksSub7 = GradeUtils.marksOf(subject7Marks);
+                float marksSub7 = GradeUtils.floatOf(subject7Marks);
                 if (marksSub7 < 35) {
                     subject7Grade = 0;
                 } else if (marksSub7 < 45) {
@@ -227,7 +227,7 @@ public class m2 extends AppCompatActivity{
                 }
 
                 // Every mark up to 100 in the eighth subject counts as zero grade points
-                float marksSub8 = GradeUtils.marksOf(subject8Marks);
+                float marksSub8 = GradeUtils.floatOf(subject8Marks);
                 if (marksSub8 < 35) {
                     subject8Grade = 0;
                 } else if (marksSub8 < 45) {
@@ -248,7 +248,7 @@ public class m2 extends AppCompatActivity{
 
                 // Subjects 1 to 5 enter with weight 4 each and subject 8 is added unweighted. For
                 // example, five grades of 9 give 45 * 4 = 180, plus 0 for subject 8.
-                float sgpa=GradeUtils.weightedSgpa(subject6Grade, subject7Grade, 2,
+                float sgpa=GradeUtils.weightedAverage(subject6Grade, subject7Grade, 2,
                         (subject4Grade + subject1Grade + subject3Grade + subject2Grade + subject5Grade) * 4 +
                         subject8Grade, 24);
 
@@ -294,13 +294,13 @@ public class m2 extends AppCompatActivity{
                 } else {
                     StringBuilder result = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" shows the sgpa to two decimal places after the "sgpa " prefix.
-                    GradeUtils.appendFormattedAndShow("%.2f", new Object[]{sgpa}, result, resultText);
-                    GradeUtils.appendFormattedAndShow("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.sgpaToPercentage(sgpa, sgpa, 0.75, 10.0))},
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, result, resultText);
+                    GradeUtils.showFormatted("%.2f",
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0))},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
                 }
-                m2.this.percentage=GradeUtils.sgpaToPercentage(sgpa, sgpa, 0.75, 10.0);
+                m2.this.percentage=GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 
@@ -309,7 +309,7 @@ public class m2 extends AppCompatActivity{
             // valid calculation enables Save and any edit disables it.
             Intent i=new Intent(this,save.class);
             String originaltext = resultText.getText().toString();
-            GradeUtils.putResults(percentageText,i,"sgpa",originaltext,"percentage");
+            GradeUtils.putExtras(percentageText,i,"sgpa",originaltext,"percentage");
             startActivity(i);
         });
     }

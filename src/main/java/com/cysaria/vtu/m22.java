@@ -134,7 +134,7 @@ public class m22 extends AppCompatActivity {
             public void onClick(View view) {
                 // The button is enabled for any nonempty text; text that is not a number, such as
                 // a lone "." or "-", reads as -1 and fails the range check below.
-                float mark1 = GradeUtils.marksOf(m22.this.markField1);
+                float mark1 = GradeUtils.floatOf(m22.this.markField1);
                 // Each lower bound is inclusive: below 35 gives 0, 35 to under 45 gives 4, 45 to
                 // under 60 gives 6, then 7, 8 and 9 per ten marks, and 90 to 100 gives 10. No band
                 // yields 5, so 50 and 59 both give 6.
@@ -153,7 +153,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark1 <= 100.0f) {
                     m22.this.gradePoint1 = 10.0f;
                 }
-                float mark2 = GradeUtils.marksOf(m22.this.markField2);
+                float mark2 = GradeUtils.floatOf(m22.this.markField2);
                 if (mark2 < 35.0f) {
                     m22.this.gradePoint2 = 0.0f;
                 } else if (mark2 < 45.0f) {
@@ -169,7 +169,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark2 <= 100.0f) {
                     m22.this.gradePoint2 = 10.0f;
                 }
-                float mark3 = GradeUtils.marksOf(m22.this.markField3);
+                float mark3 = GradeUtils.floatOf(m22.this.markField3);
                 if (mark3 < 35.0f) {
                     m22.this.gradePoint3 = 0.0f;
                 } else if (mark3 < 45.0f) {
@@ -185,7 +185,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark3 <= 100.0f) {
                     m22.this.gradePoint3 = 10.0f;
                 }
-                float mark4 = GradeUtils.marksOf(m22.this.markField4);
+                float mark4 = GradeUtils.floatOf(m22.this.markField4);
                 if (mark4 < 35.0f) {
                     m22.this.gradePoint4 = 0.0f;
                 } else if (mark4 < 45.0f) {
@@ -201,7 +201,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark4 <= 100.0f) {
                     m22.this.gradePoint4 = 10.0f;
                 }
-                float mark5 = GradeUtils.marksOf(m22.this.markField5);
+                float mark5 = GradeUtils.floatOf(m22.this.markField5);
                 if (mark5 < 35.0f) {
                     m22.this.gradePoint5 = 0.0f;
                 } else if (mark5 < 45.0f) {
@@ -217,7 +217,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark5 <= 100.0f) {
                     m22.this.gradePoint5 = 10.0f;
                 }
-                float mark6 = GradeUtils.marksOf(m22.this.markField6);
+                float mark6 = GradeUtils.floatOf(m22.this.markField6);
                 if (mark6 < 35.0f) {
                     m22.this.gradePoint6 = 0.0f;
                 } else if (mark6 < 45.0f) {
@@ -233,7 +233,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark6 <= 100.0f) {
                     m22.this.gradePoint6 = 10.0f;
                 }
-                float mark7 = GradeUtils.marksOf(m22.this.markField7);
+                float mark7 = GradeUtils.floatOf(m22.this.markField7);
                 if (mark7 < 35.0f) {
                     m22.this.gradePoint7 = 0.0f;
                 } else if (mark7 < 45.0f) {
@@ -249,7 +249,7 @@ public class m22 extends AppCompatActivity {
                 } else if (mark7 <= 100.0f) {
                     m22.this.gradePoint7 = 10.0f;
                 }
-                float mark8 = GradeUtils.marksOf(m22.this.markField8);
+                float mark8 = GradeUtils.floatOf(m22.this.markField8);
                 if (mark8 < 35.0f) {
                     m22.this.gradePoint8 = 0.0f;
                 } else if (mark8 < 45.0f) {

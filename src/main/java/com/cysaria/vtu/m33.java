@@ -102,7 +102,7 @@ public class m33 extends AppCompatActivity {
                 // Bands: below 35 → 0, 35–44.x → 4, 45–59.x → 6, then one point per ten marks up
                 // to 10 for 90–100. Above 100, no branch runs, so the grade point keeps its value
                 // from the previous click.
-                float marks1 = GradeUtils.marksOf(subjectOneMarks);
+                float marks1 = GradeUtils.floatOf(subjectOneMarks);
 
                 if(marks1 < 35){
                     gradePoint1=0;
@@ -124,7 +124,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks1 <= 100){
                     gradePoint1=10;
                 }
-                float marks2 = GradeUtils.marksOf(subjectTwoMarks);
+                float marks2 = GradeUtils.floatOf(subjectTwoMarks);
 
                 if(marks2 < 35){
                     gradePoint2=0;
@@ -146,7 +146,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks2 <= 100){
                     gradePoint2=10;
                 }
-                float marks3 = GradeUtils.marksOf(subjectThreeMarks);
+                float marks3 = GradeUtils.floatOf(subjectThreeMarks);
 
                 if(marks3 < 35){
                     gradePoint3=0;
@@ -168,7 +168,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks3 <= 100){
                     gradePoint3=10;
                 }
-                float marks4 = GradeUtils.marksOf(subjectFourMarks) ;
+                float marks4 = GradeUtils.floatOf(subjectFourMarks) ;
 
                 if(marks4 < 35){
                     gradePoint4=0;
@@ -190,7 +190,7 @@ public class m33 extends AppCompatActivity {
                 }else if(marks4 <= 100){
                     gradePoint4=10;
                 }
-                float marks5 = GradeUtils.marksOf(subjectFiveMarks);
+                float marks5 = GradeUtils.floatOf(subjectFiveMarks);
 
                 if(marks5 < 35){
                     gradePoint5=0;
@@ -213,7 +213,7 @@ public class m33 extends AppCompatActivity {
                 else if(marks5 <= 100){
                     gradePoint5=10;
                 }
-                float marks6 = GradeUtils.marksOf(additionalSubjectMarks) ;
+                float marks6 = GradeUtils.floatOf(additionalSubjectMarks) ;
 
                 if(marks6 < 35){
                     gradePoint6=0;
@@ -238,7 +238,7 @@ public class m33 extends AppCompatActivity {
                 }
                 // The field subjectSixMarks feeds marks7 and gradePoint7. The numbering here is
                 // one ahead of the field names from this point on.
-                float marks7 = GradeUtils.marksOf(subjectSixMarks);
+                float marks7 = GradeUtils.floatOf(subjectSixMarks);
 
                 if(marks7 < 35){
                     gradePoint7=0;
@@ -261,7 +261,7 @@ public class m33 extends AppCompatActivity {
                 else if(marks7 <= 100){
                     gradePoint7=10;
                 }
-                float marks8 = GradeUtils.marksOf(subjectSevenMarks);
+                float marks8 = GradeUtils.floatOf(subjectSevenMarks);
 
                 if(marks8 < 35){
                     gradePoint8=0;
@@ -286,7 +286,7 @@ public class m33 extends AppCompatActivity {
                 }
                 // This field is marked out of 50, not 100, so its bands and its validation limit
                 // below use 50.
-                float marks9 = GradeUtils.marksOf(subjectEightMarks) ;
+                float marks9 = GradeUtils.floatOf(subjectEightMarks) ;
 
                 // Bands for this field: below 20 → 0, 20–29.x → 6, 30–34.x → 7, 35–39.x → 8,
                 // 40–44.x → 9, 45–50 → 10.

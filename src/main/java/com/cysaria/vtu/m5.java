@@ -80,7 +80,7 @@ public class m5 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView= (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
         percentageView=(TextView)findViewById(R.id.s00);
         saveButton = (Button) findViewById(R.id.save);
@@ -334,8 +334,8 @@ public class m5 extends AppCompatActivity {
                 {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" rounds to two decimals, so an SGPA of 8.4615 is shown as 8.46.
-                    resultView.setText(GradeUtils.appendFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
-                    percentageView.setText(GradeUtils.appendFormatted("%.2f",
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
+                    percentageView.setText(GradeUtils.appendFormat("%.2f",
                             new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa,0.75,10))},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
@@ -356,7 +356,7 @@ public class m5 extends AppCompatActivity {
                 // The text currently shown is sent, not the float. Only a valid calculation enables
                 // save and any edit disables it, so it matches the marks as they stand.
                 String txt = resultView.getText().toString();
-                GradeUtils.putResultExtras(percentageView,intent,"sgpa",txt,"percentage");
+                GradeUtils.putExtras(percentageView,intent,"sgpa",txt,"percentage");
 
 
                 startActivity(intent);

@@ -100,7 +100,7 @@ public class m6 extends AppCompatActivity {
             public void onClick(View v) {
                 // This runs only when all eight fields are non-empty, because the watcher enables
                 // this button only then.
-                float sub1Marks = GradeUtils.marksOf(i61);
+                float sub1Marks = GradeUtils.floatOf(i61);
                 // Mark bands: below 35 gives 0, 35–44 gives 4, 45–59 gives 6, 60–69 gives 7, 70–79
                 // gives 8, 80–89 gives 9, 90–100 gives 10. The lower bound of each band is
                 // inclusive, so 35 gives 4 and 90 gives 10.
@@ -120,7 +120,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint1 = 10;
                 }
 
-                float sub2Marks = GradeUtils.marksOf(i62);
+                float sub2Marks = GradeUtils.floatOf(i62);
                 if (sub2Marks < 35) {
                     gradePoint2 = 0;
                 } else if (sub2Marks < 45) {
@@ -137,7 +137,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint2 = 10;
                 }
 
-                float sum2Marks = GradeUtils.marksOf(i63);
+                float sum2Marks = GradeUtils.floatOf(i63);
                 if (sum2Marks < 35) {
                     gradePoint3 = 0;
                 } else if (sum2Marks < 45) {
@@ -154,7 +154,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint3 = 10;
                 }
 
-                float sub4Marks = GradeUtils.marksOf(i64);
+                float sub4Marks = GradeUtils.floatOf(i64);
                 if (sub4Marks < 35) {
                     gradePoint4 = 0;
                 } else if (sub4Marks < 45) {
@@ -171,7 +171,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint4 = 10;
                 }
 
-                float sub5Marks = GradeUtils.marksOf(i65);
+                float sub5Marks = GradeUtils.floatOf(i65);
                 if (sub5Marks < 35) {
                     gradePoint5 = 0;
                 } else if (sub5Marks < 45) {
@@ -188,7 +188,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint5 = 10;
                 }
 
-                float sub6Marks = GradeUtils.marksOf(i66);
+                float sub6Marks = GradeUtils.floatOf(i66);
                 if (sub6Marks < 35) {
                     gradePoint6 = 0;
                 } else if (sub6Marks < 45) {
@@ -205,7 +205,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint6 = 10;
                 }
 
-                float sub7Marks = GradeUtils.marksOf(i67);
+                float sub7Marks = GradeUtils.floatOf(i67);
                 if (sub7Marks < 35) {
                     gradePoint7 = 0;
                 } else if (sub7Marks < 45) {
@@ -222,7 +222,7 @@ public class m6 extends AppCompatActivity {
                     gradePoint7 = 10;
                 }
 
-                float sub8Marks = GradeUtils.marksOf(i68);
+                float sub8Marks = GradeUtils.floatOf(i68);
                 if (sub8Marks < 35) {
                     gradePoint8 = 0;
                 } else if (sub8Marks < 45) {

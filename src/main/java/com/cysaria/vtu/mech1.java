@@ -78,5 +78,5 @@ public class mech1 extends AppCompatActivity {
         // The layout must contain adView; if this lookup returns null, loading the ad below
         // throws.
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequestb = GradeUtils.buildAdRequest();
+        AdRequest adRequestb = GradeUtils.newAdRequest();
         adView.loadAd(adRequestb);}}

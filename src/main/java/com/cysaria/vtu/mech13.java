@@ -55,15 +55,15 @@ public class mech13 extends AppCompatActivity {
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
 
-            String sMark1 = GradeUtils.getText(mark1);
-            String sMark2 = GradeUtils.getText(mark2);
-            String sMark3 = GradeUtils.getText(mark3);
-            String sMark4 = GradeUtils.getText(mark4);
-            String sMark5 = GradeUtils.getText(mark5);
-            String sMark6 = GradeUtils.getText(mark6);
-            String sMark7 = GradeUtils.getText(mark7);
-            String sMark8 = GradeUtils.getText(mark8);
-            String sMark9 = GradeUtils.getText(mark9);
+            String sMark1 = GradeUtils.textOf(mark1);
+            String sMark2 = GradeUtils.textOf(mark2);
+            String sMark3 = GradeUtils.textOf(mark3);
+            String sMark4 = GradeUtils.textOf(mark4);
+            String sMark5 = GradeUtils.textOf(mark5);
+            String sMark6 = GradeUtils.textOf(mark6);
+            String sMark7 = GradeUtils.textOf(mark7);
+            String sMark8 = GradeUtils.textOf(mark8);
+            String sMark9 = GradeUtils.textOf(mark9);
 
 
             boolean okToCalc = !sMark1.isEmpty() &&
@@ -94,7 +94,7 @@ public class mech13 extends AppCompatActivity {
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequestb = GradeUtils.buildAdRequest();
+        AdRequest adRequestb = GradeUtils.newAdRequest();
         adView.loadAd(adRequestb);
 
         // Obtain references to all you controls
@@ -158,7 +158,7 @@ public class mech13 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Get the marks
-                float fMark1 = GradeUtils.parseMark(mark1);
+                float fMark1 = GradeUtils.floatOf(mark1);
                 // Bands for a 100-mark subject: below 35 gives 0, 35–44.99 gives 4, 45–59.99 gives
                 // 6, then 7, 8 and 9 per ten marks, and 90–100 gives 10. Example: 72 gives 8. A
                 // mark above 100 matches no branch and leaves grade1 unchanged.
@@ -178,7 +178,7 @@ public class mech13 extends AppCompatActivity {
                     grade1 = 10;
                 }
 
-                float fMark2 = GradeUtils.parseMark(mark2);
+                float fMark2 = GradeUtils.floatOf(mark2);
                 if (fMark2 < 35.00) {
                     grade2 = 0;
                 } else if (fMark2 < 45.00) {
@@ -195,7 +195,7 @@ public class mech13 extends AppCompatActivity {
                     grade2 = 10;
                 }
 
-                float fMark3 = GradeUtils.parseMark(mark3);
+                float fMark3 = GradeUtils.floatOf(mark3);
                 if (fMark3 < 35.00) {
                     grade3 = 0;
                 } else if (fMark3 < 45.00) {
@@ -212,7 +212,7 @@ public class mech13 extends AppCompatActivity {
                     grade3 = 10;
                 }
 
-                float fMark4 = GradeUtils.parseMark(mark4);
+                float fMark4 = GradeUtils.floatOf(mark4);
                 if (fMark4 < 35.00) {
                     grade4 = 0;
                 } else if (fMark4 < 45.00) {
@@ -229,7 +229,7 @@ public class mech13 extends AppCompatActivity {
                     grade4 = 10;
                 }
 
-                float fMark5 = GradeUtils.parseMark(mark5);
+                float fMark5 = GradeUtils.floatOf(mark5);
                 if (fMark5 < 35.00) {
                     grade5 = 0;
                 } else if (fMark5 < 45.00) {
@@ -246,7 +246,7 @@ public class mech13 extends AppCompatActivity {
                     grade5 = 10;
                 }
 
-                float fMark6 = GradeUtils.parseMark(mark6);
+                float fMark6 = GradeUtils.floatOf(mark6);
                 if (fMark6 < 35.00) {
                     grade6 = 0;
                 } else if (fMark6 < 45.00) {
@@ -262,7 +262,7 @@ public class mech13 extends AppCompatActivity {
                 } else if (fMark6 <= 100.00) {
                     grade6 = 10;
                 }
-                float fMark7 = GradeUtils.parseMark(mark7);
+                float fMark7 = GradeUtils.floatOf(mark7);
                 if (fMark7 < 35.00) {
                     grade7 = 0;
                 } else if (fMark7 < 45.00) {
@@ -278,7 +278,7 @@ public class mech13 extends AppCompatActivity {
                 } else if (fMark7 <= 100.00) {
                     grade7 = 10;
                 }
-                float fMark8 = GradeUtils.parseMark(mark8);
+                float fMark8 = GradeUtils.floatOf(mark8);
                 if (fMark8 < 35.00) {
                     grade8 = 0;
                 } else if (fMark8 < 45.00) {
@@ -294,7 +294,7 @@ public class mech13 extends AppCompatActivity {
                 } else if (fMark8 <= 100.00) {
                     grade8 = 10;
                 }
-                float fMark9 = GradeUtils.parseMark(mark9);
+                float fMark9 = GradeUtils.floatOf(mark9);
                 // This subject is banded out of 50 in steps of five: below 20 gives 0, 20–24.99
                 // gives 5, rising to 10 for 45–50.
                 if (fMark9 < 20.00) {
@@ -324,7 +324,7 @@ public class mech13 extends AppCompatActivity {
                 float TC = (grade4+grade1+grade3+grade6+grade5+grade2)*4+grade9;
                 // Computed before validation; the result is shown only if every mark passes the
                 // range checks below.
-                float sgpa = GradeUtils.computeSgpa(grade7,grade8,2.0f,TC,29.0f);
+                float sgpa = GradeUtils.weightedAverage(grade7,grade8,2.0f,TC,29.0f);
 
 
 
@@ -354,8 +354,8 @@ public class mech13 extends AppCompatActivity {
                 else {
                     // The value is formatted with "%.2f", two decimals, so 7.125 is shown as 7.13.
                     StringBuilder label = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.setFormatted("%.2f", new Object[]{sgpa}, label, sgpaView);
-                    GradeUtils.setFormatted("%.2f", new Object[]{GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, label, sgpaView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10)},
                             GradeUtils.newBuilder("percentage "), titleView);
                     saveButton.setEnabled(true);
                 }

@@ -88,7 +88,7 @@ public class mech3 extends AppCompatActivity {
         setContentView(R.layout.activity_mech3);
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         adView = findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.buildAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
         percentageView = findViewById(R.id.s00);
         saveButton = findViewById(R.id.save);
@@ -141,7 +141,7 @@ public class mech3 extends AppCompatActivity {
             // only when every mark is in range.
             public void onClick(View v) {
                 // Map each mark to its grade point
-                float subject1 = GradeUtils.floatValueOf(firstMarkInput);
+                float subject1 = GradeUtils.floatOf(firstMarkInput);
                 // Lower bounds are inclusive: 35 maps to 4, 44.9 to 4, 45 to 6, and 72 to 8. A
                 // mark above 100 matches no branch and leaves gradePoint1 at its value from the
                 // previous click.
@@ -153,7 +153,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject1 < 90) gradePoint1 = 9;
                 else if (subject1 <= 100) gradePoint1 = 10;
 
-                float subject2 = GradeUtils.floatValueOf(secondMarkInput);
+                float subject2 = GradeUtils.floatOf(secondMarkInput);
                 if (subject2 < 35) gradePoint2 = 0;
                 else if (subject2 < 45) gradePoint2 = 4;
                 else if (subject2 < 60) gradePoint2 = 6;
@@ -162,7 +162,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject2 < 90) gradePoint2 = 9;
                 else if (subject2 <= 100) gradePoint2 = 10;
 
-                float subject3 = GradeUtils.floatValueOf(thirdMarkInput);
+                float subject3 = GradeUtils.floatOf(thirdMarkInput);
                 if (subject3 < 35) gradePoint3 = 0;
                 else if (subject3 < 45) gradePoint3 = 4;
                 else if (subject3 < 60) gradePoint3 = 6;
@@ -171,7 +171,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject3 < 90) gradePoint3 = 9;
                 else if (subject3 <= 100) gradePoint3 = 10;
 
-                float subject4 = GradeUtils.floatValueOf(fourthMarkInput);
+                float subject4 = GradeUtils.floatOf(fourthMarkInput);
                 if (subject4 < 35) gradePoint4 = 0;
                 else if (subject4 < 45) gradePoint4 = 4;
                 else if (subject4 < 60) gradePoint4 = 6;
@@ -180,7 +180,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject4 < 90) gradePoint4 = 9;
                 else if (subject4 <= 100) gradePoint4 = 10;
 
-                float subject5 = GradeUtils.floatValueOf(fifthMarkInput);
+                float subject5 = GradeUtils.floatOf(fifthMarkInput);
                 if (subject5 < 35) gradePoint5 = 0;
                 else if (subject5 < 45) gradePoint5 = 4;
                 else if (subject5 < 60) gradePoint5 = 6;
@@ -189,7 +189,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject5 < 90) gradePoint5 = 9;
                 else if (subject5 <= 100) gradePoint5 = 10;
 
-                float subject6 = GradeUtils.floatValueOf(sixthMarkInput);
+                float subject6 = GradeUtils.floatOf(sixthMarkInput);
                 if (subject6 < 35) gradePoint6 = 0;
                 else if (subject6 < 45) gradePoint6 = 4;
                 else if (subject6 < 60) gradePoint6 = 6;
@@ -198,7 +198,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject6 < 90) gradePoint6 = 9;
                 else if (subject6 <= 100) gradePoint6 = 10;
 
-                float subject7 = GradeUtils.floatValueOf(seventhMarkInput);
+                float subject7 = GradeUtils.floatOf(seventhMarkInput);
                 if (subject7 < 35) gradePoint7 = 0;
                 else if (subject7 < 45) gradePoint7 = 4;
                 else if (subject7 < 60) gradePoint7 = 6;
@@ -207,7 +207,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject7 < 90) gradePoint7 = 9;
                 else if (subject7 <= 100) gradePoint7 = 10;
 
-                float subject8 = GradeUtils.floatValueOf(eighthMarkInput);
+                float subject8 = GradeUtils.floatOf(eighthMarkInput);
                 if (subject8 < 35) gradePoint8 = 0;
                 else if (subject8 < 45) gradePoint8 = 4;
                 else if (subject8 < 60) gradePoint8 = 6;
@@ -217,7 +217,7 @@ public class mech3 extends AppCompatActivity {
                 else if (subject8 <= 100) gradePoint8 = 10;
 
                 // The project is marked out of 50
-                float project = GradeUtils.floatValueOf(ninthMarkInput);
+                float project = GradeUtils.floatOf(ninthMarkInput);
                 // Project bands step every 5 marks out of 50; for example, 37 maps to 8 and 19.9
                 // maps to 0. There is no grade point between 0 and 5 for this field.
                 if (project < 20) gradePoint9 = 0;
@@ -236,7 +236,7 @@ public class mech3 extends AppCompatActivity {
                 totalCredit = totalCredit + gradePoint9;
                 // gradePoint7 and gradePoint8 are kept out of the four-credit sum and passed
                 // separately with 2.0, and 29.0 is passed as the total credit count.
-                float sgpa = GradeUtils.computeSgpa(gradePoint7, gradePoint8, 2.0F, totalCredit, 29.0F);
+                float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2.0F, totalCredit, 29.0F);
                 // The SGPA above is already computed from every grade point, including stale ones
                 // for out-of-range marks. These checks must stay before the result is displayed,
                 // because each returns before the display line.
@@ -247,7 +247,7 @@ public class mech3 extends AppCompatActivity {
                     // Blanking the result hides any SGPA from an earlier valid calculation, so it
                     // is not shown or carried to the save screen.
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 // Fields are checked in input order, so only the first out-of-range field gets the
@@ -256,49 +256,49 @@ public class mech3 extends AppCompatActivity {
                     secondMarkInput.setError("Please Enter Valid Marks");
                     secondMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (subject3 > 100 || subject3 < 0) {
                     thirdMarkInput.setError("Please Enter Valid Marks");
                     thirdMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (subject4 > 100 || subject4 < 0) {
                     fourthMarkInput.setError("Please Enter Valid Marks");
                     fourthMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (subject5 > 100 || subject5 < 0) {
                     fifthMarkInput.setError("Please Enter Valid Marks");
                     fifthMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (subject6 > 100 || subject6 < 0) {
                     sixthMarkInput.setError("Please Enter Valid Marks");
                     sixthMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (subject7 > 100 || subject7 < 0) {
                     seventhMarkInput.setError("Please Enter Valid Marks");
                     seventhMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (subject8 > 100 || subject8 < 0) {
                     eighthMarkInput.setError("Please Enter Valid Marks");
                     eighthMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 // The project limit is 50, matching its bands, not the 100 used for the subjects.
@@ -306,14 +306,14 @@ public class mech3 extends AppCompatActivity {
                     ninthMarkInput.setError("Please Enter Valid Marks");
                     ninthMarkInput.requestFocus();
                     resultView.setText(" ");
-                    percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
+                    percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 // This is the only place the result text gets a value; the SGPA is shown with two
                 // decimals after the "sgpa " label.
-                GradeUtils.setFormattedText("%.2f", new Object[]{sgpa}, GradeUtils.startLabel("sgpa "), resultView);
-                percentageValue = GradeUtils.computePercentage(sgpa, sgpa, 0.75, 10);
-                GradeUtils.setFormattedText("%.2f", new Object[]{percentageValue}, GradeUtils.startLabel("percentage "), percentageView);
+                GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), resultView);
+                percentageValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                GradeUtils.showFormatted("%.2f", new Object[]{percentageValue}, GradeUtils.newBuilder("percentage "), percentageView);
                 saveButton.setEnabled(true);
 
             }

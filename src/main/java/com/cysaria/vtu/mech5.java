@@ -111,7 +111,7 @@ public class mech5 extends AppCompatActivity{
             public void onClick(View v) {
                 // Each mark is read from the field's text as it stands; the watcher only ensures
                 // the text is not empty, and text that is not a number reads as -1.
-                float mark1 = GradeUtils.marksOf(markField1);
+                float mark1 = GradeUtils.floatOf(markField1);
 
                 // Bands are lower-inclusive: 35 gives 4, 44.9 gives 4, 45 gives 6, and 90 up to
                 // 100 gives 10. There is no grade point of 5, and negative marks land in the first
@@ -148,7 +148,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark2 = GradeUtils.marksOf(markField2);
+                float mark2 = GradeUtils.floatOf(markField2);
 
                 if (mark2 < 35) {
                     gradePoint2 = 0;
@@ -180,7 +180,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark3 = GradeUtils.marksOf(markField3);
+                float mark3 = GradeUtils.floatOf(markField3);
 
                 if (mark3 < 35) {
                     gradePoint3 = 0;
@@ -212,7 +212,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark4 = GradeUtils.marksOf(markField4);
+                float mark4 = GradeUtils.floatOf(markField4);
 
                 if (mark4 < 35) {
                     gradePoint4 = 0;
@@ -244,7 +244,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark5 = GradeUtils.marksOf(markField5);
+                float mark5 = GradeUtils.floatOf(markField5);
 
                 if (mark5 < 35) {
                     gradePoint5 = 0;
@@ -276,7 +276,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark6 = GradeUtils.marksOf(markField6);
+                float mark6 = GradeUtils.floatOf(markField6);
 
                 if (mark6 < 35) {
                     gradePoint6 = 0;
@@ -307,7 +307,7 @@ public class mech5 extends AppCompatActivity{
                 }
                 //repeat for marks and grade point
 
-                float mark7 = GradeUtils.marksOf(markField7);
+                float mark7 = GradeUtils.floatOf(markField7);
 
                 if (mark7 < 35) {
                     gradePoint7 = 0;
@@ -339,7 +339,7 @@ public class mech5 extends AppCompatActivity{
 
                 //repeat for marks and grade point
 
-                float mark8 = GradeUtils.marksOf(markField8);
+                float mark8 = GradeUtils.floatOf(markField8);
 
                 if (mark8 < 35) {
                     gradePoint8 = 0;

@@ -86,7 +86,7 @@ public class mech6 extends AppCompatActivity {
         // Ads are initialised before the banner below requests its first ad.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.loadAd(GradeUtils.buildAdRequest());
+        this.adView.loadAd(GradeUtils.newAdRequest());
         // headerView shows the percentage of a valid calculation and is read on save.
         this.headerView = (TextView) findViewById(R.id.s00);
         this.marks1Input = (EditText) findViewById(R.id.i51);
@@ -343,7 +343,7 @@ public class mech6 extends AppCompatActivity {
                 Intent saveIntent = new Intent(mech6.this, save.class);
                 // The save screen receives the displayed text, not ans, such as "sgpa x.xx".
                 String result = resultView.getText().toString();
-                GradeUtils.putResultExtras(headerView, saveIntent, "sgpa", result, "percentage");
+                GradeUtils.putExtras(headerView, saveIntent, "sgpa", result, "percentage");
                 mech6.this.startActivity(saveIntent);
             }
         });

@@ -45,7 +45,7 @@ public class mech7 extends AppCompatActivity {
 
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
         Adbunner=(AdView)findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.a();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         Adbunner.loadAd(adRequest);
 
         txt10 = (TextView) findViewById(R.id.s00);
@@ -110,7 +110,7 @@ public class mech7 extends AppCompatActivity {
                 // 6, 60 gives 7, 70 gives 8, 80 gives 9, and 90 to 100 gives 10. No band yields 5,
                 // so 44.9 gives 4. The same table is repeated for every field, and all copies must
                 // change together.
-                float num1 = GradeUtils.b(txt1);
+                float num1 = GradeUtils.floatOf(txt1);
                 if (num1 < 35.0)
                     grd1 = 0f;
                 else if (num1 < 45.0)
@@ -126,7 +126,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num1 <= 100.0)
                     grd1 = 10f;
 
-                float num2 = GradeUtils.b(txt2);
+                float num2 = GradeUtils.floatOf(txt2);
                 if (num2 < 35.0)
                     grd2 = 0f;
                 else if (num2 < 45.0)
@@ -142,7 +142,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num2 <= 100.0)
                     grd2 = 10f;
 
-                float num3 = GradeUtils.b(txt3);
+                float num3 = GradeUtils.floatOf(txt3);
                 if (num3 < 35.0)
                     grd3 = 0f;
                 else if (num3 < 45.0)
@@ -158,7 +158,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num3 <= 100.0)
                     grd3 = 10f;
 
-                float num4 = GradeUtils.b(txt4);
+                float num4 = GradeUtils.floatOf(txt4);
                 if (num4 < 35.0)
                     grd4 = 0f;
                 else if (num4 < 45.0)
@@ -174,7 +174,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num4 <= 100.0)
                     grd4 = 10f;
 
-                float num5 = GradeUtils.b(txt5);
+                float num5 = GradeUtils.floatOf(txt5);
                 if (num5 < 35.0)
                     grd5 = 0f;
                 else if (num5 < 45.0)
@@ -190,7 +190,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num5 <= 100.0)
                     grd5 = 10f;
 
-                float num6 = GradeUtils.b(txt6);
+                float num6 = GradeUtils.floatOf(txt6);
                 if (num6 < 35.0)
                     grd6= 0f;
                 else if (num6 < 45.0)
@@ -206,7 +206,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num6 <= 100.0)
                     grd6 = 10f;
 
-                float num7 = GradeUtils.b(txt7);
+                float num7 = GradeUtils.floatOf(txt7);
                 if (num7 < 35.0)
                     grd7 = 0f;
                 else if (num7 < 45.0)
@@ -222,7 +222,7 @@ public class mech7 extends AppCompatActivity {
                 else if (num7 <= 100.0)
                     grd7 = 10f;
 
-                float num8 = GradeUtils.b(txt8);
+                float num8 = GradeUtils.floatOf(txt8);
                 if (num8 < 35.0)
                     grd8 = 0f;
                 else if (num8 < 45.0)
@@ -289,12 +289,12 @@ public class mech7 extends AppCompatActivity {
                 }
                 else {
                     result = "sgpa " + String.format("%.2f" ,gmean) ;
-                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.a(gmean, gmean, 0.75, 10.0)));
+                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0)));
                     savePCP.setEnabled(true);
                 }
                 txt9.setText(result);
 
-                percentage= GradeUtils.a(gmean, gmean, 0.75, 10.0);
+                percentage= GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0);
 
             }
         });
@@ -308,7 +308,7 @@ public class mech7 extends AppCompatActivity {
                 String sgpa = txt9.getText().toString();
 
 
-                GradeUtils.a(txt10, intent, "sgpa", sgpa, "percentage");
+                GradeUtils.putExtras(txt10, intent, "sgpa", sgpa, "percentage");
 
                 startActivity(intent);
             }
@@ -325,14 +325,14 @@ public class mech7 extends AppCompatActivity {
         // field initializer, set during construction, so it already exists when onCreate registers
         // it.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String name1 = GradeUtils.a(txt1);
-            String name2 = GradeUtils.a(txt2);
-            String name3 = GradeUtils.a(txt3);
-            String name4 = GradeUtils.a(txt4);
-            String name5 = GradeUtils.a(txt5);
-            String name6 = GradeUtils.a(txt6);
-            String name7 = GradeUtils.a(txt7);
-            String name8 = GradeUtils.a(txt8);
+            String name1 = GradeUtils.textOf(txt1);
+            String name2 = GradeUtils.textOf(txt2);
+            String name3 = GradeUtils.textOf(txt3);
+            String name4 = GradeUtils.textOf(txt4);
+            String name5 = GradeUtils.textOf(txt5);
+            String name6 = GradeUtils.textOf(txt6);
+            String name7 = GradeUtils.textOf(txt7);
+            String name8 = GradeUtils.textOf(txt8);
             // Save waits for the next valid calculation.
             cpg.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() && !name7.isEmpty() && !name8.isEmpty());
             savePCP.setEnabled(false);

@@ -95,7 +95,7 @@ public class mech8 extends AppCompatActivity {
                 // Same bands as mech7, with inclusive lower bounds: 35 gives 4, 45 gives 6, 60
                 // gives 7, 70 gives 8, 80 gives 9 and 90 to 100 gives 10. No band yields 5. Every
                 // copy below must change together.
-                float num1 = GradeUtils.b(txt1);
+                float num1 = GradeUtils.floatOf(txt1);
                 if (num1 < 35.0)
                     grd1 = 0f;
                 else if (num1 < 45.0)
@@ -111,7 +111,7 @@ public class mech8 extends AppCompatActivity {
                 else if (num1 <= 100.0)
                     grd1 = 10f;
 
-                float num2 = GradeUtils.b(txt2);
+                float num2 = GradeUtils.floatOf(txt2);
                 if (num2 < 35.0)
                     grd2 = 0f;
                 else if (num2 < 45.0)
@@ -127,7 +127,7 @@ public class mech8 extends AppCompatActivity {
                 else if (num2 <= 100.0)
                     grd2 = 10f;
 
-                float num3 = GradeUtils.b(txt3);
+                float num3 = GradeUtils.floatOf(txt3);
                 if (num3 < 35.0)
                     grd3 = 0f;
                 else if (num3 < 45.0)
@@ -143,7 +143,7 @@ public class mech8 extends AppCompatActivity {
                 else if (num3 <= 100.0)
                     grd3 = 10f;
 
-                float num4 = GradeUtils.b(txt4);
+                float num4 = GradeUtils.floatOf(txt4);
                 if (num4 < 35.0)
                     grd4 = 0f;
                 else if (num4 < 45.0)
@@ -159,7 +159,7 @@ public class mech8 extends AppCompatActivity {
                 else if (num4 <= 100.0)
                     grd4 = 10f;
 
-                float num5 = GradeUtils.b(txt5);
+                float num5 = GradeUtils.floatOf(txt5);
                 if (num5 < 35.0)
                     grd5 = 0f;
                 else if (num5 < 45.0)
@@ -175,7 +175,7 @@ public class mech8 extends AppCompatActivity {
                 else if (num5 <= 100.0)
                     grd5 = 10f;
 
-                float num6 = GradeUtils.b(txt6);
+                float num6 = GradeUtils.floatOf(txt6);
                 if (num6 < 35.0)
                     grd6= 0f;
                 else if (num6 < 45.0)
@@ -231,13 +231,13 @@ public class mech8 extends AppCompatActivity {
                 }
                 else {
                     result = "sgpa " + String.format("%.2f" ,gmean) ;
-                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.a(gmean, gmean, 0.75, 10.0)));
+                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0)));
                     savePCP.setEnabled(true);
                 }
                 txt9.setText(result);
 
 
-                percentage= GradeUtils.a(gmean, gmean, 0.75, 10.0);
+                percentage= GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0);
 
             }
         });
@@ -251,7 +251,7 @@ public class mech8 extends AppCompatActivity {
                 String sgpa = txt9.getText().toString();
 
 
-                GradeUtils.a(txt10, intent, "sgpa", sgpa, "percentage");
+                GradeUtils.putExtras(txt10, intent, "sgpa", sgpa, "percentage");
 
                 startActivity(intent);
             }
@@ -267,12 +267,12 @@ public class mech8 extends AppCompatActivity {
         // One watcher serves all six fields, so every change re-checks all of them. It is assigned
         // during construction, before onCreate attaches it.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String name1 = GradeUtils.a(txt1);
-            String name2 = GradeUtils.a(txt2);
-            String name3 = GradeUtils.a(txt3);
-            String name4 = GradeUtils.a(txt4);
-            String name5 = GradeUtils.a(txt5);
-            String name6 = GradeUtils.a(txt6);
+            String name1 = GradeUtils.textOf(txt1);
+            String name2 = GradeUtils.textOf(txt2);
+            String name3 = GradeUtils.textOf(txt3);
+            String name4 = GradeUtils.textOf(txt4);
+            String name5 = GradeUtils.textOf(txt5);
+            String name6 = GradeUtils.textOf(txt6);
 
             // Save waits for the next valid calculation.
             cpg.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() );

@@ -52,7 +52,7 @@ public class save1 extends AppCompatActivity {
         StringBuilder builder = new StringBuilder();
         // With no rows the loop never runs and the view is given an empty string.
         while (cursor.moveToNext()){
-            builder.append(GradeUtils.builderOf("  ID:").append(cursor.getInt(0)).append("       ")
+            builder.append(GradeUtils.newBuilder("  ID:").append(cursor.getInt(0)).append("       ")
                     .append(cursor.getString(1)).append("        ")
                     .append(cursor.getString(2)).append("         \n  ")
                     .append(cursor.getString(3)).append("      ")

@@ -108,7 +108,7 @@ public class sem33 extends AppCompatActivity {
 
 
 
-                StringBuilder builder = GradeUtils.builderOf("CGPA ");
+                StringBuilder builder = GradeUtils.newBuilder("CGPA ");
                 // %.2f rounds to two decimals, so 8.333 shows as 8.33.
                 GradeUtils.showFormatted("%.2f", new Object[]{val}, builder, resultView);
 

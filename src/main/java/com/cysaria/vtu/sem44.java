@@ -113,7 +113,7 @@ public class sem44 extends AppCompatActivity {
                 }
 
 
-                StringBuilder builder = GradeUtils.builderOf("CGPA ");
+                StringBuilder builder = GradeUtils.newBuilder("CGPA ");
                 // %.2f keeps two decimals, so 7.5 shows as 7.50.
                 GradeUtils.showFormatted("%.2f", new Object[]{val}, builder, resultView);
 

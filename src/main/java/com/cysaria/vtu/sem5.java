@@ -124,7 +124,7 @@ public class sem5 extends AppCompatActivity {
 
 
 
-                StringBuilder builder = GradeUtils.builderOf("CGPA ");
+                StringBuilder builder = GradeUtils.newBuilder("CGPA ");
                 // %.2f keeps two decimals, so 8.0 shows as 8.00.
                 GradeUtils.showFormatted("%.2f", new Object[]{val}, builder, resultView);
 

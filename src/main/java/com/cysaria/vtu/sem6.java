@@ -132,7 +132,7 @@ public class sem6 extends AppCompatActivity {
                 }
 
 
-                StringBuilder builder = GradeUtils.builderOf("CGPA ");
+                StringBuilder builder = GradeUtils.newBuilder("CGPA ");
                 // %.2f keeps two decimals, so 8.5 shows as 8.50.
                 GradeUtils.showFormatted("%.2f", new Object[]{val}, builder, resultView);
 

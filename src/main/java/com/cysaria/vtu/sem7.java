@@ -145,7 +145,7 @@ public class sem7 extends AppCompatActivity {
 
 
 
-                StringBuilder builder = GradeUtils.builderOf("CGPA ");
+                StringBuilder builder = GradeUtils.newBuilder("CGPA ");
                 // %.2f rounds to two decimals, so 8.142857 shows as 8.14.
                 GradeUtils.showFormatted("%.2f", new Object[]{val}, builder, resultView);
 

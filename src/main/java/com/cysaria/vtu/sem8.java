@@ -22,7 +22,7 @@ public class sem8 extends AppCompatActivity {
         setContentView(R.layout.activity_sem8);
         com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        AdRequest adRequest = GradeUtils.createAdRequest();
+        AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
         sgpaInput1 = (android.widget.EditText) findViewById(R.id.i51);
         sgpaInput2 =findViewById(R.id.i52);
@@ -60,14 +60,14 @@ public class sem8 extends AppCompatActivity {
             public void onClick(android.view.View v) {
                 android.widget.EditText focusedView = null;
 
-                float s1 = GradeUtils.readGrade(sgpaInput1);
-                float s2 = GradeUtils.readGrade(sgpaInput2);
-                float s3 = GradeUtils.readGrade(sgpaInput3);
-                float s4 = GradeUtils.readGrade(sgpaInput4);
-                float s5 = GradeUtils.readGrade(sgpaInput5);
-                float s6 = GradeUtils.readGrade(sgpaInput6);
-                float s7 = GradeUtils.readGrade(sgpaInput7);
-                float s8 = GradeUtils.readGrade(sgpaInput8);
+                float s1 = GradeUtils.floatOf(sgpaInput1);
+                float s2 = GradeUtils.floatOf(sgpaInput2);
+                float s3 = GradeUtils.floatOf(sgpaInput3);
+                float s4 = GradeUtils.floatOf(sgpaInput4);
+                float s5 = GradeUtils.floatOf(sgpaInput5);
+                float s6 = GradeUtils.floatOf(sgpaInput6);
+                float s7 = GradeUtils.floatOf(sgpaInput7);
+                float s8 = GradeUtils.floatOf(sgpaInput8);
                 // The mean is taken before validation but shown only if all eight pass. It always
                 // divides by 8, e.g. 7+8+9+8+7+8+9+8 = 64, 64/8 → "CGPA 8.00".
                 float s11 = (s1+s2+s3+s4+s5+s6+s7+s8)/8;
@@ -107,7 +107,7 @@ public class sem8 extends AppCompatActivity {
                 else {
 
                     // Two decimals, appended after the "CGPA " prefix.
-                    GradeUtils.formatInto("%.2f", new Object[]{s11}, GradeUtils.newStringBuilder("CGPA "), resultView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{s11}, GradeUtils.newBuilder("CGPA "), resultView);
                     // Returning here skips the focus and reset below, which are only for the error
                     // path.
                     return;
