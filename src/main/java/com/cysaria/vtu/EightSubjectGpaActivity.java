@@ -32,7 +32,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
      */
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6, gradePoint7, gradePoint8;
 
-    public double sgpa;
+    public double percentage;
     public AdView adView;
 
 
@@ -327,7 +327,7 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 }
 
                 // Assigned on every click, including clicks where a mark was rejected.
-                sgpa = GradeUtils.toPercentage(s3, s3, 0.75, 10.0);
+                percentage = GradeUtils.toPercentage(s3, s3, 0.75, 10.0);
             }
         });
 

@@ -26,7 +26,7 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
     public Button calculateButton,saveButton,clearButton;
     public TextView sgpaView,percentageView;
     public float gradePoint1,gradePoint2,gradePoint3,gradePoint4,gradePoint5,gradePoint6,gradePoint7,gradePoint8,gradePoint9;
-    public double cgpa;
+    public double percentage;
     public AdView adView;
 
     @Override
@@ -259,52 +259,52 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     subject1Marks.setError("Please Enter Valid Marks");
                     subject1Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total2>100 || total2<0) {
                     subject2Marks.setError("Please Enter Valid Marks");
                     subject2Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total3>100 || total3<0) {
                     subject3Marks.setError("Please Enter Valid Marks");
                     subject3Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total4>100 || total4<0) {
                     subject4Marks.setError("Please Enter Valid Marks");
                     subject4Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }else if (total5>100 || total5<0) {
                     subject5Marks.setError("Please Enter Valid Marks");
                     subject5Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (total6>100 || total6<0) {
                     subject6Marks.setError("Please Enter Valid Marks");
                     subject6Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
 
                 else if (total7>100 || total7<0) {
                     subject7Marks.setError("Please Enter Valid Marks");
                     subject7Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (total8>100 || total8<0) {
                     subject8Marks.setError("Please Enter Valid Marks");
                     subject8Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (total9>50 || total9<0) {
                     subject9Marks.setError("Please Enter Valid Marks");
                     subject9Marks.requestFocus();
                     sgpaView.setText(" ");
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
 
                 else {
@@ -312,10 +312,10 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     // "%.2f" rounds to two decimals, so an SGPA of 8.6207 appears as 8.62 after
                     // the "sgpa " prefix.
                     GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, sgpaText, sgpaView);
-                    // cgpa is set on every path, including the error branches, and always from the
-                    // same sgpa value.
-                    cgpa=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(cgpa)}, GradeUtils.newBuilder("percentage "), percentageView);
+                    // percentage is set on every path, including the error branches, and always from
+                    // the same sgpa value.
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)}, GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }
             }

@@ -27,7 +27,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
      */
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6;
 
-    public double sgpa;
+    public double percentage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -257,7 +257,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
 
                 // Assigned on every click, including clicks where a mark was rejected.
-                sgpa =  GradeUtils.toPercentage(s5, s5, 0.75, 10.0);
+                percentage =  GradeUtils.toPercentage(s5, s5, 0.75, 10.0);
             }
         });
 

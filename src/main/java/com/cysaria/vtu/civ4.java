@@ -25,7 +25,7 @@ public class civ4 extends AppCompatActivity {
     public EditText marksField1, marksField2, marksField3, marksField4, marksField5, marksField6, marksField7, marksField8, marksField9;
     public Button calculateButton;
     public TextView resultText, summaryText;
-    public double sgpa;
+    public double percentage;
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -326,71 +326,71 @@ public class civ4 extends AppCompatActivity {
                     resultText.setText(" ");
                  // Every branch stores into the field, including the invalid ones, so the field is
                  // updated even when no result is shown.
-                 civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                 percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks2 > 100 || marks2 < 0) {
                     marksField2.setError("Please Enter Valid Marks");
                     marksField2.requestFocus();
                     resultText.setText(" ");
-                           civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                           percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks3 > 100 || marks3 < 0) {
                     marksField3.setError("Please Enter Valid Marks");
                     marksField3.requestFocus();
                     resultText.setText(" ");
-                             civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                             percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks4 > 100 || marks4 < 0) {
                     marksField4.setError("Please Enter Valid Marks");
                     marksField4.requestFocus();
                     resultText.setText(" ");
-                             civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                             percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks5 > 100 || marks5 < 0) {
                     marksField5.setError("Please Enter Valid Marks");
                     marksField5.requestFocus();
                     resultText.setText(" ");
-                              civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                              percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks6 > 100 || marks6 < 0) {
                     marksField6.setError("Please Enter Valid Marks");
                     marksField6.requestFocus();
                     resultText.setText(" ");
-                               civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                               percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks7 > 100 || marks7 < 0) {
                     marksField7.setError("Please Enter Valid Marks");
                     marksField7.requestFocus();
                     resultText.setText(" ");
-                                civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks8 > 100 || marks8 < 0) {
                     marksField8.setError("Please Enter Valid Marks");
                     marksField8.requestFocus();
                     resultText.setText(" ");
-                                civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else if (marks9 > 50 || marks9 < 0) {
                     marksField9.setError("Please Enter Valid Marks");
                     marksField9.requestFocus();
                     resultText.setText(" ");
-                               civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                               percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
 
                 }
                 else
                 {
                     // "%.2f" rounds to two decimals, so 8.2345 appears as 8.23.
                     GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), resultText);
-                 civ4.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(civ4.this.sgpa)},
+                 percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), summaryText);
                     saveButton.setEnabled(true);
 

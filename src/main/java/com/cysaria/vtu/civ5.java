@@ -49,7 +49,7 @@ public class civ5 extends AppCompatActivity {
     public float gradePoint7;
     public float gradePoint8;
 
-    public double sgpa;
+    public double percentage;
 
     public TextView percentageView;
     public Button saveButton;
@@ -338,7 +338,7 @@ public class civ5 extends AppCompatActivity {
 
 
                 // This is assigned on every click, including when a range error was shown above.
-                sgpa = GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0);
+                percentage = GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0);
             }
         });
 
@@ -352,7 +352,7 @@ public class civ5 extends AppCompatActivity {
                 // screen values.
                 Intent intent = new Intent(civ5.this, save.class);
                 String sgpaText = sgpaView.getText().toString();
-                // The sgpa is taken from the displayed text, not from the sgpa field, so it
+                // The sgpa is taken from the displayed text, not from the number, so it
                 // includes the "sgpa " prefix.
                 GradeUtils.putExtras(percentageView, intent, "sgpa", sgpaText, "percentage");
                 civ5.this.startActivity(intent);

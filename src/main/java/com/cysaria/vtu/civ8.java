@@ -28,7 +28,7 @@ public class civ8 extends AppCompatActivity {
     public EditText mark5Input;
     public EditText mark6Input;
     public Button calculateButton, resetButton, saveButton;
-    public double sgpa;
+    public double percentage;
     public TextView titleView;
     public float gradePoint1, gradePoint2, gradePoint3, gradePoint4, gradePoint5, gradePoint6;
 
@@ -272,9 +272,8 @@ public class civ8 extends AppCompatActivity {
 
             }
 
-                // This runs on every press, including one rejected above. The qualified name is
-                // needed because the local float sgpa shadows the double field.
-                civ8.this.sgpa = GradeUtils.toPercentage(sgpa, sgpa, .75, 10);
+                // This runs on every press, including one rejected above.
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, .75, 10);
             }
 
         });

@@ -24,7 +24,7 @@ public class ece13 extends AppCompatActivity {
     public TextView percentageText, sgpaText;
     public float grade1, grade2, grade3, grade4, grade5, grade6,grade7,grade8,grade9;
     public AdView adView;
-    public double sgpa;
+    public double percentage;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -383,7 +383,7 @@ public class ece13 extends AppCompatActivity {
                 float gradePoints= (grade1 + grade2 + grade3 + grade4 + grade5 + grade6) * 4 + grade9;
                 // Grades seven and eight are not in gradePoints and are passed separately. The 2
                 // and 29 are passed unchanged.
-                float sgpavalue = GradeUtils.weightedAverage(grade7, grade8, 2, gradePoints, 29);
+                float sgpa = GradeUtils.weightedAverage(grade7, grade8, 2, gradePoints, 29);
 
                 // Only the first out-of-range field in order gets the error and focus. Later bad
                 // fields are flagged on the next press, once this one is corrected. Empty fields
@@ -429,11 +429,11 @@ public class ece13 extends AppCompatActivity {
                     // The SGPA is shown with two decimals after the "sgpa " prefix. The early
                     // return skips the blanking below, which applies only when a range check
                     // failed.
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpavalue)}, GradeUtils.newBuilder("sgpa "), sgpaText);
-                    // sgpa is stored from the same toPercentage call on both paths, so it
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, GradeUtils.newBuilder("sgpa "), sgpaText);
+                    // percentage is stored from the same toPercentage call on both paths, so it
                     // changes even when the marks are rejected.
-                    sgpa = GradeUtils.toPercentage(sgpavalue, sgpavalue, 0.75, 10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(sgpa)},
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
                     return;
@@ -441,7 +441,7 @@ public class ece13 extends AppCompatActivity {
                 // A single space, not an empty string, replaces the old result, so a value from an
                 // earlier valid press is no longer shown.
                 sgpaText.setText(" ");
-                sgpa = GradeUtils.toPercentage(sgpavalue, sgpavalue, 0.75, 10);
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
             }
 
         });

@@ -226,10 +226,10 @@ public class ece4 extends AppCompatActivity {
                 float total = (grade2Points*3) + ((grade1Points +grade3Points+grade4Points+grade5Points+grade6Points)*4)+grade9Points;
                 // Grade points 7 and 8 go in with 2, and the weighted total goes in with 28.
                 // Changing any weight above means these arguments must change with it.
-                float cgpa=GradeUtils.weightedAverage(grade7Points,grade8Points,2,total,28);
+                float sgpa=GradeUtils.weightedAverage(grade7Points,grade8Points,2,total,28);
                 // Only the first out-of-range field is flagged, because this is an else-if chain.
                 // Fields 1 to 8 accept 0 to 100 and field 9 accepts 0 to 50. The result is worked
-                // out before this check, so an invalid entry still reaches cgpa and percentage but
+                // out before this check, so an invalid entry still reaches sgpa and percentage but
                 // is not shown.
                 percentageView.setText("");
                 if (a>100||a<0){
@@ -239,61 +239,61 @@ public class ece4 extends AppCompatActivity {
                     // next to the error.
                     sgpaView.setText(" ");
                     // Percentage is recomputed in every branch, the error branches included.
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (b>100||b<0){
                     marks2Input.setError("Please Enter Valid Marks");
                     marks2Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (c>100||c<0){
                     marks3Input.setError("Please Enter Valid Marks");
                     marks3Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (d>100||d<0){
                     marks4Input.setError("Please Enter Valid Marks");
                     marks4Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (e>100||e<0){
                     marks5Input.setError("Please Enter Valid Marks");
                     marks5Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (f>100||f<0){
                     marks6Input.setError("Please Enter Valid Marks");
                     marks6Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (g>100||g<0){
                     marks7Input.setError("Please Enter Valid Marks");
                     marks7Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (h>100||h<0){
                     marks8Input.setError("Please Enter Valid Marks");
                     marks8Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
                 else if (i>50||i<0){
                     marks9Input.setError("Please Enter Valid Marks");
                     marks9Input.requestFocus();
                     sgpaView.setText(" ");
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 }
 
                 else {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(cgpa)}, builder, sgpaView);
-                    percentage=GradeUtils.toPercentage(cgpa,cgpa,0.75,10);
+                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder, sgpaView);
+                    percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                     GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);

@@ -26,7 +26,7 @@ public class ece7 extends AppCompatActivity {
      * Set on every Calculate press from the computed sgpa, including presses whose input the range
      * checks reject.
      */
-    public double sgpaRounded;
+    public double percentage;
     /* required quality points*/
     public float grade1, grade2, grade3, grade4, grade5, grade6, grade7, grade8;
     /**
@@ -144,7 +144,6 @@ public class ece7 extends AppCompatActivity {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double a=0;
                 float n1, n2, n3, n4, n5, n6, n7, n8, sgpa;
 
                 // Bands: below 35 gives 0, 35 up to 45 gives 4, 45 up to 60 gives 6, then 7, 8 and
@@ -363,8 +362,7 @@ public class ece7 extends AppCompatActivity {
                     saveButton.setEnabled(true);
                 }
                 // Runs whether or not the range checks passed.
-                a=sgpa;
-                sgpaRounded = GradeUtils.toPercentage(a, a, 0.75, 10.0);
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });

@@ -20,7 +20,7 @@ public class ece8 extends AppCompatActivity {
     /**
      * Updated on every Calculate press, accepted or not.
      */
-    public double sgpaRounded;
+    public double percentage;
     /* required quality points*/
     public float grade1, grade2, grade3, grade4, grade5, grade6;
     /**
@@ -125,7 +125,6 @@ public class ece8 extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                double a;
                 float n1, n2, n3, n4, n5, n6, sgpa;
 
 
@@ -283,11 +282,9 @@ public class ece8 extends AppCompatActivity {
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
-                // Assigned even when a range check failed, so sgpaRounded can come from rejected
+                // Assigned even when a range check failed, so percentage can come from rejected
                 // marks.
-                a = sgpa;
-
-                sgpaRounded = GradeUtils.toPercentage(a, a, 0.75, 10.0);
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });

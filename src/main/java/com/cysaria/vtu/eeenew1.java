@@ -31,7 +31,7 @@ public class eeenew1 extends AppCompatActivity {
     /**
      * Set by every press of the calculate button.
      */
-    public double sgpaValue;
+    public double percentage;
     /**
      * Grade point per subject, written by the calculate handler and combined into the SGPA.
      */
@@ -296,56 +296,56 @@ public class eeenew1 extends AppCompatActivity {
                     marks1Field.setError("Please Enter Valid Marks");
                     marks1Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m2 > 100 || m2 < 0) {
                     marks2Field.setError("Please Enter Valid Marks");
                     marks2Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m3 > 100 || m3 < 0) {
                     marks3Field.setError("Please Enter Valid Marks");
                     marks3Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m4 > 100 || m4 < 0) {
                     marks4Field.setError("Please Enter Valid Marks");
                     marks4Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m5 > 100 || m5 < 0) {
                     marks5Field.setError("Please Enter Valid Marks");
                     marks5Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m6 > 100 || m6 < 0) {
                     marks6Field.setError("Please Enter Valid Marks");
                     marks6Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m7 > 100 || m7 < 0) {
                     marks7Field.setError("Please Enter Valid Marks");
                     marks7Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 if (m8 > 100 || m8 < 0) {
                     marks8Field.setError("Please Enter Valid Marks");
                     marks8Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
                 // Subject nine's upper limit is 50, matching its band table.
@@ -353,7 +353,7 @@ public class eeenew1 extends AppCompatActivity {
                     marks9Field.setError("Please Enter Valid Marks");
                     marks9Field.requestFocus();
                     sgpaText.setText(" ");
-                    sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                     return;
                 }
 
@@ -361,8 +361,8 @@ public class eeenew1 extends AppCompatActivity {
                 GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), sgpaText);
 
                 // Calculate percentage
-                sgpaValue = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
-                GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(sgpaValue)},
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
+                GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
                         GradeUtils.newBuilder("percentage "), percentageText);
                 saveButton.setEnabled(true);
             }

@@ -264,7 +264,7 @@ public class eeenew2 extends AppCompatActivity {
 
                 // The score is computed before the range checks, so out-of-range marks still
                 // produce a value. It is only displayed when every mark lies within 0 to 100.
-                float totalCredit = GradeUtils.weightedAverage(gradeSubject7, gradeSubject8, 2, b0, 26);
+                float sgpa = GradeUtils.weightedAverage(gradeSubject7, gradeSubject8, 2, b0, 26);
                 // SGPA calculation
                 totalGPA.setText("");
                 if(marksSubject1 > 100 || marksSubject1 < 0)
@@ -320,16 +320,16 @@ public class eeenew2 extends AppCompatActivity {
                     // Reached only when all eight marks are within 0 to 100. The result reads
                     // "sgpa " followed by the score to two decimals.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    result.setText(GradeUtils.appendFormat("%.2f", new Object[]{totalCredit}, builder));
+                    result.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     totalGPA.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(totalCredit,totalCredit, 0.75,10))},
+                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa, 0.75,10))},
                             GradeUtils.newBuilder("percentage ")));
                     save1.setEnabled(true);
                 }
 
                 // Runs whether or not validation passed, so percentage is updated on every press,
                 // including presses with out-of-range marks; only a valid result shows it.
-                percentage = GradeUtils.toPercentage(totalCredit,totalCredit, 0.75,10);
+                percentage = GradeUtils.toPercentage(sgpa,sgpa, 0.75,10);
             }
         });
         save1.setOnClickListener(new View.OnClickListener() {

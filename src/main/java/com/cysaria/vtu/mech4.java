@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class mech4 extends AppCompatActivity {
 
-    public double per;
+    public double percentage;
     public float i31, i32, i33, i34, i35, i36, i37, i38, i39;
     public TextView percentageText, sgpaText;
     public Button calculateButton, clearButton, saveButton;
@@ -369,7 +369,7 @@ public class mech4 extends AppCompatActivity {
                 float p811 = (i34 + i31 + i33 + i36 + i35 + i32) * 4.0F + i39;
                 // The SGPA is computed before the range checks below, so it uses whatever grade
                 // points the fields now hold, stale ones included.
-                float i = GradeUtils.weightedAverage(i37,i38,2.0F,p811,29.0F);
+                float sgpa = GradeUtils.weightedAverage(i37,i38,2.0F,p811,29.0F);
 
 
                 // The range is checked in field order, and only the first field outside 0 to 100
@@ -382,66 +382,66 @@ public class mech4 extends AppCompatActivity {
                     // A single space blanks out any earlier SGPA, so a result is never left
                     // showing next to an invalid mark.
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p32 > 100 || p32 < 0) {
                     s32.setError("Please Enter Valid Marks");
                     s32.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p33 > 100 || p33 < 0) {
                     s33.setError("Please Enter Valid Marks");
                     s33.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p34 > 100 || p34 < 0) {
                     s34.setError("Please Enter Valid Marks");
                     s34.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p35 > 100 || p35 < 0) {
                     s35.setError("Please Enter Valid Marks");
                     s35.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
 
                 } else if (p36 > 100 || p36 < 0) {
                     s36.setError("Please Enter Valid Marks");
                     s36.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p37 > 100 || p37 < 0) {
                     s37.setError("Please Enter Valid Marks");
                     s37.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p38 > 100 || p38 < 0) {
                     s38.setError("Please Enter Valid Marks");
                     s38.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else if (p39 > 50 || p39 < 0) {
                     s39.setError("Please Enter Valid Marks");
                     s39.requestFocus();
                     sgpaText.setText(" ");
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
 
                 } else {
                     // The SGPA is written only when all nine marks passed the range check, with
                     // two decimals, such as "sgpa 7.85".
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.showFormatted("%.2f", new Object[]{i}, builder, sgpaText);
-                    // per is recomputed in every branch from i alone, whether or not the marks
-                    // were valid.
-                    per = GradeUtils.toPercentage(i,i,0.75,10.0);
-                    GradeUtils.showFormatted("%.2f", new Object[]{per}, GradeUtils.newBuilder("percentage "), percentageText);
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, builder, sgpaText);
+                    // percentage is recomputed in every branch from sgpa alone, whether or not the
+                    // marks were valid.
+                    percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10.0);
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage}, GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
 
                 }
