@@ -311,11 +311,11 @@ public class GpaCalculatorActivity3 extends AppCompatActivity {
                     StringBuilder sgpaText = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" rounds to two decimals, so an SGPA of 8.6207 appears as 8.62 after
                     // the "sgpa " prefix.
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, sgpaText, sgpaView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, sgpaText, sgpaView);
                     // percentage is set on every path, including the error branches, and always from
                     // the same sgpa value.
                     percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)}, GradeUtils.newBuilder("percentage "), percentageView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage}, GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }
             }

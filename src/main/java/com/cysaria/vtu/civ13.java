@@ -310,54 +310,54 @@ public class civ13 extends AppCompatActivity {
                     // A single space blanks the SGPA display. Save stays disabled until a valid
                     // calculation.
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark2 > 100 || mark2 < 0){
                     inputMark2.setError("Please Enter Valid Marks");
                     inputMark2.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark3 > 100 || mark3 < 0){
                     inputMark3.setError("Please Enter Valid Marks");
                     inputMark3.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark4 > 100 || mark4 < 0){
                     inputMark4.setError("Please Enter Valid Marks");
                     inputMark4.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark5 > 100 || mark5 < 0){
                     inputMark5.setError("Please Enter Valid Marks");
                     inputMark5.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark6 > 100 || mark6 < 0){
                     inputMark6.setError("Please Enter Valid Marks");
                     inputMark6.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark7 > 100 || mark7 < 0){
                     inputMark7.setError("Please Enter Valid Marks");
                     inputMark7.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark8 > 100 || mark8 < 0){
                     inputMark8.setError("Please Enter Valid Marks");
                     inputMark8.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else if(mark9 > 50 || mark9 < 0){
                     inputMark9.setError("Please Enter Valid Marks");
                     inputMark9.requestFocus();
                     sgpaView.setText(" ");
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 }else{
                     // This is the only branch that writes a number to the SGPA view. %.2f rounds
                     // to two places, so 8.2759 shows as "sgpa 8.28".
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa},
                             GradeUtils.newBuilder("sgpa "), sgpaView);
-                    percentage = GradeUtils.toPercentage(sgpa, (double) sgpa, 0.75, 10.0);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }

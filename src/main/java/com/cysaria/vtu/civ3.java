@@ -361,10 +361,10 @@ public class civ3 extends AppCompatActivity {
 
                 }else{
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder, sgpaText);
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, builder, sgpaText);
 
                     percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
 

@@ -390,7 +390,7 @@ public class civ4 extends AppCompatActivity {
                     // "%.2f" rounds to two decimals, so 8.2345 appears as 8.23.
                     GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), resultText);
                  percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0f);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), summaryText);
                     saveButton.setEnabled(true);
 

@@ -331,7 +331,7 @@ public class civ5 extends AppCompatActivity {
                     // "sgpa 8.46", and that whole string is what the save button forwards.
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpaValue}, builder));
                     percentageView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0))},
+                            new Object[]{GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }

@@ -345,7 +345,7 @@ public class civ7 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     gradeLabel.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0))},
+                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }

@@ -264,9 +264,9 @@ public class civ8 extends AppCompatActivity {
             } else {
                 // The value is formatted with two decimals, so 6.8 becomes 6.80.
                 StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
+                resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                 titleView.setText(GradeUtils.appendFormat("%.2f",
-                        new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, .75, 10))},
+                        new Object[]{GradeUtils.toPercentage(sgpa, sgpa, .75, 10)},
                         GradeUtils.newBuilder("percentage ")));
                 saveButton.setEnabled(true);
 

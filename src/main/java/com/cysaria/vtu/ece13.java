@@ -429,11 +429,11 @@ public class ece13 extends AppCompatActivity {
                     // The SGPA is shown with two decimals after the "sgpa " prefix. The early
                     // return skips the blanking below, which applies only when a range check
                     // failed.
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, GradeUtils.newBuilder("sgpa "), sgpaText);
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa "), sgpaText);
                     // percentage is stored from the same toPercentage call on both paths, so it
                     // changes even when the marks are rejected.
                     percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
                     return;

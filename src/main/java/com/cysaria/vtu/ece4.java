@@ -292,9 +292,9 @@ public class ece4 extends AppCompatActivity {
 
                 else {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(sgpa)}, builder, sgpaView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, builder, sgpaView);
                     percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
 

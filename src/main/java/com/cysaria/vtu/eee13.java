@@ -358,9 +358,9 @@ public class eee13 extends AppCompatActivity {
                     // The result text starts with "sgpa " and the value is formatted to two
                     // decimals. This text, not the float, is what the save button forwards.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
-                    GradeUtils.showFormatted("%.2f", new Object[]{Float.valueOf(SGPA)}, builder, sgpaView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{SGPA}, builder, sgpaView);
                     percentage = GradeUtils.toPercentage(SGPA, SGPA, 0.75, 10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                 }

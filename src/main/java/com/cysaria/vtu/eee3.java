@@ -310,7 +310,7 @@ public class eee3 extends AppCompatActivity
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     GradeUtils.showFormatted("%.2f", new Object[]{final_sgpa}, builder, sgpaView);
                     double percentage = GradeUtils.toPercentage(final_sgpa, final_sgpa, 0.75, 10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageView);
                     saveButton.setEnabled(true);
                }

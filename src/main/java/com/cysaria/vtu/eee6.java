@@ -261,8 +261,8 @@ public class eee6 extends AppCompatActivity {
                 gradePoint8 = grade_point8; // Store the calculated grade point
 
                 // Credit-weighted average: four 4-credit, two 3-credit and two 2-credit subjects (26 credits)
-                float sgpa = (float) (((gradePoint4 + gradePoint1 + gradePoint3 + gradePoint5) * 4
-                        + (gradePoint2 + gradePoint6) * 3 + (gradePoint7 + gradePoint8) * 2) / 26);
+                float sgpa = ((gradePoint4 + gradePoint1 + gradePoint3 + gradePoint5) * 4
+                        + (gradePoint2 + gradePoint6) * 3 + (gradePoint7 + gradePoint8) * 2) / 26;
                 // The SGPA above is computed before any range check. Only the first out-of-range
                 // field, in order 1 to 8, gets the error and focus, and the SGPA text is replaced
                 // by a single space.

@@ -336,7 +336,7 @@ public class eee7 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{result}, builder));
                     headingView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(result,result,0.75,10))},
+                            new Object[]{GradeUtils.toPercentage(result,result,0.75,10)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }

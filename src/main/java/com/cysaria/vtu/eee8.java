@@ -258,7 +258,7 @@ public class eee8 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     headingView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa,0.75,10))},
+                            new Object[]{GradeUtils.toPercentage(sgpa,sgpa,0.75,10)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }

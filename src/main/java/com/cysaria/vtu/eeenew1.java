@@ -362,7 +362,7 @@ public class eeenew1 extends AppCompatActivity {
 
                 // Calculate percentage
                 percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
-                GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                         GradeUtils.newBuilder("percentage "), percentageText);
                 saveButton.setEnabled(true);
             }

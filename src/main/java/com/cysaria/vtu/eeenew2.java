@@ -322,7 +322,7 @@ public class eeenew2 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     result.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     totalGPA.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa, 0.75,10))},
+                            new Object[]{GradeUtils.toPercentage(sgpa,sgpa, 0.75,10)},
                             GradeUtils.newBuilder("percentage ")));
                     save1.setEnabled(true);
                 }

@@ -303,7 +303,7 @@ public class m1 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, builder, resultView);
                     percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
-                    GradeUtils.showFormatted("%.2f", new Object[]{Double.valueOf(percentage)},
+                    GradeUtils.showFormatted("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), infoView);
                     saveButton.setEnabled(true);
 

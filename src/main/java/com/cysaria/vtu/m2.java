@@ -296,7 +296,7 @@ public class m2 extends AppCompatActivity{
                     // "%.2f" shows the sgpa to two decimal places after the "sgpa " prefix.
                     GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, result, resultText);
                     GradeUtils.showFormatted("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0))},
+                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
                 }

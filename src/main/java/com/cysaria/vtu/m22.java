@@ -275,51 +275,51 @@ public class m22 extends AppCompatActivity {
                     m22.this.markField1.setError("Please Enter Valid Marks");
                     m22.this.markField1.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark2 > 100.0f || mark2 < 0.0f) {
                     m22.this.markField2.setError("Please Enter Valid Marks");
                     m22.this.markField2.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark3 > 100.0f || mark3 < 0.0f) {
                     m22.this.markField3.setError("Please Enter Valid Marks");
                     m22.this.markField3.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark4 > 100.0f || mark4 < 0.0f) {
                     m22.this.markField4.setError("Please Enter Valid Marks");
                     m22.this.markField4.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark5 > 100.0f || mark5 < 0.0f) {
                     m22.this.markField5.setError("Please Enter Valid Marks");
                     m22.this.markField5.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark6 > 100.0f || mark6 < 0.0f) {
                     m22.this.markField6.setError("Please Enter Valid Marks");
                     m22.this.markField6.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark7 > 100.0f || mark7 < 0.0f) {
                     m22.this.markField7.setError("Please Enter Valid Marks");
                     m22.this.markField7.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else if (mark8 > 100.0f || mark8 < 0.0f) {
                     m22.this.markField8.setError("Please Enter Valid Marks");
                     m22.this.markField8.requestFocus();
                     m22.this.sgpaText.setText(" ");
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                 } else {
                     // %.2f rounds to two decimals using the default locale, so 8.2 shows as "sgpa
                     // 8.20". The "sgpa " prefix is part of the text that Save passes on.
-                    m22.this.sgpaText.setText("sgpa " + String.format("%.2f", new Object[]{Float.valueOf(sgpa)}));
+                    m22.this.sgpaText.setText("sgpa " + String.format("%.2f", new Object[]{sgpa}));
                     // Example: an SGPA of 8.2 gives (8.2 - 0.75) * 10 = 74.5. The rejected
                     // branches above store the same value from the same SGPA.
-                    m22.this.percentage = ((double) sgpa - 0.75d) * 10.0d;
+                    m22.this.percentage = (sgpa - 0.75d) * 10.0d;
                     m22.this.percentageText.setText("percentage "
-                            + String.format("%.2f", new Object[]{Double.valueOf(m22.this.percentage)}));
+                            + String.format("%.2f", new Object[]{m22.this.percentage}));
                     m22.this.saveButton.setEnabled(true);
                 }
             }

@@ -334,9 +334,9 @@ public class m5 extends AppCompatActivity {
                 {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     // "%.2f" rounds to two decimals, so an SGPA of 8.4615 is shown as 8.46.
-                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{Float.valueOf(sgpa)}, builder));
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     percentageView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{Double.valueOf(GradeUtils.toPercentage(sgpa,sgpa,0.75,10))},
+                            new Object[]{GradeUtils.toPercentage(sgpa,sgpa,0.75,10)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
