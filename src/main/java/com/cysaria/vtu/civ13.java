@@ -84,12 +84,12 @@ public class civ13 extends AppCompatActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(civ13.this,save.class);
+                Intent intent = new Intent(civ13.this,save.class);
                 // The key carries the SGPA text as displayed. Save is enabled only by a valid
                 // calculation and disabled by any edit, so that is "sgpa 8.28" for the current marks.
-                String k = sgpaView.getText().toString();
-                GradeUtils.putExtras(percentageView, in, "sgpa", k, "percentage");
-                startActivity(in);
+                String sgpaText = sgpaView.getText().toString();
+                GradeUtils.putExtras(percentageView, intent, "sgpa", sgpaText, "percentage");
+                startActivity(intent);
 
             }
         });

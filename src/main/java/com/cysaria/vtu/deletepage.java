@@ -39,7 +39,6 @@ public class deletepage extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deletepage);
-        Button t1r = (Button) findViewById(R.id.delete1);
         cancel = (Button) findViewById(R.id.cancel);
         id = (EditText) findViewById(R.id.id);
         cancel.setOnClickListener(new View.OnClickListener() {

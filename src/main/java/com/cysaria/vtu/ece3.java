@@ -79,8 +79,8 @@ public class ece3 extends AppCompatActivity {
                 Intent intent1 = new Intent(ece3.this,save.class);
                 // This sends the text currently shown in resultText and summaryText. Only a valid
                 // Calculate enables Save and any edit disables it, so both match the marks.
-                String Gt =resultText.getText().toString();
-                GradeUtils.putExtras(summaryText,intent1,"sgpa",Gt,"percentage");
+                String sgpaText =resultText.getText().toString();
+                GradeUtils.putExtras(summaryText,intent1,"sgpa",sgpaText,"percentage");
                 startActivity(intent1);
             }
         });

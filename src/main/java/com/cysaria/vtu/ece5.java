@@ -310,10 +310,9 @@ public class ece5 extends AppCompatActivity {
                 Intent intent = new Intent(ece5.this, save.class);
                 // Sends the displayed text, not the number, with its "sgpa " prefix. Only a valid
                 // calculation enables Save and any edit disables it, so it matches the marks.
-                String mij = resultView.getText().toString();
-                String percen = "percentage";
-                intent.putExtra("sgpa", mij);
-                intent.putExtra(percen, summaryView.getText().toString());
+                String sgpaText = resultView.getText().toString();
+                intent.putExtra("sgpa", sgpaText);
+                intent.putExtra("percentage", summaryView.getText().toString());
                 startActivity(intent);
             }
         });

@@ -382,8 +382,8 @@ public class ece6 extends AppCompatActivity {
                 Intent intent = new Intent(ece6.this, save.class);
                 // This is the displayed text, not the number, such as "sgpa 8.00". Save is
                 // enabled only by a valid calculation and disabled by any edit.
-                String nest = sgpaView.getText().toString();
-                intent.putExtra("sgpa", nest);
+                String sgpaText = sgpaView.getText().toString();
+                intent.putExtra("sgpa", sgpaText);
                 // Sends the text of percentageView. The percentage field is not passed on.
                 intent.putExtra("percentage", percentageView.getText().toString());
                 startActivity(intent);

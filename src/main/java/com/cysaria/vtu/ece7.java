@@ -79,8 +79,8 @@ public class ece7 extends AppCompatActivity {
 
                 // Sends whatever resultView shows at click time: "sgpa " plus two decimals, as
                 // Save is enabled only by an accepted calculation and disabled by any edit.
-                String cgpa = resultView.getText().toString();
-                GradeUtils.putExtras(titleView, intent, "sgpa", cgpa, "percentage");
+                String sgpa = resultView.getText().toString();
+                GradeUtils.putExtras(titleView, intent, "sgpa", sgpa, "percentage");
                 startActivity(intent);
             }
 

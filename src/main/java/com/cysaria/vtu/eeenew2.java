@@ -35,7 +35,7 @@ public class eeenew2 extends AppCompatActivity {
 
     public double  percentage;
 
-    public TextView totalGPA;
+    public TextView percentageView;
     public TextView result;
 
     public AdView adView;
@@ -50,7 +50,7 @@ public class eeenew2 extends AppCompatActivity {
         AdRequest adRequest = GradeUtils.newAdRequest();
         adView.loadAd(adRequest);
 
-        totalGPA = (TextView) findViewById(R.id.s00);
+        percentageView = (TextView) findViewById(R.id.s00);
         save1 = (Button) findViewById(R.id.save);
 
         mark1 = (EditText) findViewById(R.id.i51);
@@ -100,7 +100,7 @@ public class eeenew2 extends AppCompatActivity {
 
 
 
-                totalGPA.setText("");
+                percentageView.setText("");
                 result.setText("");
 
 
@@ -266,7 +266,7 @@ public class eeenew2 extends AppCompatActivity {
                 // produce a value. It is only displayed when every mark lies within 0 to 100.
                 float sgpa = GradeUtils.weightedAverage(gradeSubject7, gradeSubject8, 2, b0, 26);
                 // SGPA calculation
-                totalGPA.setText("");
+                percentageView.setText("");
                 if(marksSubject1 > 100 || marksSubject1 < 0)
                 {
                     mark1.setError("Please Enter Valid Marks");
@@ -321,7 +321,7 @@ public class eeenew2 extends AppCompatActivity {
                     // "sgpa " followed by the score to two decimals.
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     result.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
-                    totalGPA.setText(GradeUtils.appendFormat("%.2f",
+                    percentageView.setText(GradeUtils.appendFormat("%.2f",
                             new Object[]{GradeUtils.toPercentage(sgpa,sgpa, 0.75,10)},
                             GradeUtils.newBuilder("percentage ")));
                     save1.setEnabled(true);
@@ -342,7 +342,7 @@ public class eeenew2 extends AppCompatActivity {
                 // Read at click time. Save is enabled only by a valid calculation and disabled by
                 // any edit, so this sends the result and percentage for the marks as they stand.
                 String result = eeenew2.this.result.getText().toString();
-                GradeUtils.putExtras(eeenew2.this.totalGPA, intent, "sgpa", result, "percentage");
+                GradeUtils.putExtras(eeenew2.this.percentageView, intent, "sgpa", result, "percentage");
 
                 startActivity(intent);
             }

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 public class lastone extends AppCompatActivity {
 
     public EditText percentage01, percentage02, percentage03, percentage04, percentage05,percentage06,percentage07,percentage08,percentage09;
-    public Button percentageSave00, cal, reset;
+    public Button saveButton, cal, reset;
     public TextView sgpa00, percentage00;
     /**
      * These are fields, not locals, so they keep the last click's value. A mark above 100 (or
@@ -61,7 +61,7 @@ public class lastone extends AppCompatActivity {
         percentage06 = findViewById(R.id.i36);
         percentage07 = findViewById(R.id.i37);
         percentage08 = findViewById(R.id.i38);
-        percentageSave00 = findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         percentage09 = findViewById(R.id.i39);
         cal = findViewById(R.id.i310);
         sgpa00 = findViewById(R.id.i311);
@@ -70,7 +70,7 @@ public class lastone extends AppCompatActivity {
         // Calculate is kept disabled until the watcher sees all nine fields non-empty, save until
         // a valid calculation.
         cal.setEnabled(false);
-        percentageSave00.setEnabled(false);
+        saveButton.setEnabled(false);
 
         percentage01.addTextChangedListener(textWatcher);
         percentage02.addTextChangedListener(textWatcher);
@@ -105,14 +105,14 @@ public class lastone extends AppCompatActivity {
             }
         });
 
-        percentageSave00.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(lastone.this, save.class);
                 // This is the displayed text, including the "sgpa " prefix, e.g. "sgpa 8.50". Save
                 // is enabled only by a valid calculation.
-                String i = sgpa00.getText().toString();
-                GradeUtils.putExtras(percentage00,intent,"sgpa",i,"percentage");
+                String sgpaText = sgpa00.getText().toString();
+                GradeUtils.putExtras(percentage00,intent,"sgpa",sgpaText,"percentage");
                 startActivity(intent);
             }
         });
@@ -311,7 +311,7 @@ public class lastone extends AppCompatActivity {
                 sgpa00.setText("sgpa " + String.format("%.2f", sgpa));
                 percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 percentage00.setText("percentage " + String.format("%.2f", percentage));
-                percentageSave00.setEnabled(true);
+                saveButton.setEnabled(true);
 
             }
         });
@@ -349,7 +349,7 @@ public class lastone extends AppCompatActivity {
             cal.setEnabled(!yr1.isEmpty() && !yr2.isEmpty() && !yr3.isEmpty() && !yr4.isEmpty() &&
                     !yr5.isEmpty() && !yr6.isEmpty() && !yr7.isEmpty() && !yr8.isEmpty() && !yr9.isEmpty());
 
-            percentageSave00.setEnabled(false);
+            saveButton.setEnabled(false);
         }
 
         @Override

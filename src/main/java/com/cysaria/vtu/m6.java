@@ -242,16 +242,16 @@ public class m6 extends AppCompatActivity {
                 // Credit weights per field: i61, i63, i64 and i65 count 4, i62 and i66 count 3,
                 // i67 and i68 count 2. Changing a weight here also means changing totalCredit
                 // below.
-                float subCredit12Sum = (gradePoint1 + gradePoint3 + gradePoint4 + gradePoint5) * 4;
-                float subCredit22Sum = (gradePoint2 + gradePoint6) * 3;
-                float subCredit24Sum = (gradePoint7 + gradePoint8) * 2;
-                float totalSum = (subCredit12Sum + subCredit22Sum + subCredit24Sum);
+                float fourCreditSum = (gradePoint1 + gradePoint3 + gradePoint4 + gradePoint5) * 4;
+                float threeCreditSum = (gradePoint2 + gradePoint6) * 3;
+                float twoCreditSum = (gradePoint7 + gradePoint8) * 2;
+                float totalSum = (fourCreditSum + threeCreditSum + twoCreditSum);
                 // Sum of the weights above, 26. With every grade point at 10: 260 / 26 = 10.00.
                 // With 8 in the four 4-credit fields and 6 elsewhere: (128 + 36 + 24) / 26 = 7.23.
                 float totalCredit = (4 + 4 + 4 + 4 + 3 + 3 + 2 + 2);
                 // This is computed before the range checks, so it exists even when an error is
                 // shown. It is displayed only when all eight marks pass.
-                float s0 = totalSum / totalCredit;
+                float sgpa = totalSum / totalCredit;
 
 
                 // Only the first out-of-range field, in order i61 to i68, gets the error and
@@ -293,14 +293,14 @@ public class m6 extends AppCompatActivity {
                     i611.setText(" ");
                 } else {
                     // show the SGPA with two decimals
-                    String s0Final = "sgpa " + String.format("%.2f", s0);
-                    i611.setText(s0Final);
-                    s00.setText("percentage " + String.format("%.2f", (s0 - 0.75) * 10));
+                    String sgpaText = "sgpa " + String.format("%.2f", sgpa);
+                    i611.setText(sgpaText);
+                    s00.setText("percentage " + String.format("%.2f", (sgpa - 0.75) * 10));
                     save.setEnabled(true);
                 } // end of else
 
 
-                percentage = (s0 - 0.75) * 10;
+                percentage = (sgpa - 0.75) * 10;
 
             }
         });
@@ -314,10 +314,10 @@ public class m6 extends AppCompatActivity {
 
                 // Save is enabled only by a valid calculation and disabled by any edit, so it
                 // sends what i611 shows for the marks as they stand.
-                String percentageMessage = i611.getText().toString();
-                String s00Message = s00.getText().toString();
-                intent.putExtra("sgpa", percentageMessage);
-                intent.putExtra("percentage", s00Message);
+                String sgpaMessage = i611.getText().toString();
+                String percentageMessage = s00.getText().toString();
+                intent.putExtra("sgpa", sgpaMessage);
+                intent.putExtra("percentage", percentageMessage);
 
                 startActivity(intent);
             }

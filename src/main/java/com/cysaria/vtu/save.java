@@ -15,7 +15,7 @@ public class save extends AppCompatActivity {
 
 
     public EditText nameInput;
-    public EditText emailInput;
+    public EditText semesterInput;
 
     /**
      * Stores the typed name and semester, plus the sgpa and percentage passed in the launching
@@ -24,7 +24,7 @@ public class save extends AppCompatActivity {
     public void save2(View v) {
         DatabaseHelper DbHelper = new DatabaseHelper(this);
         String Name = nameInput.getText().toString();
-        String semester=emailInput.getText().toString();
+        String semester=semesterInput.getText().toString();
         Bundle extras = getIntent().getExtras();
         String sgpa = extras.getString("sgpa");
         String percentage = extras.getString("percentage");
@@ -41,17 +41,17 @@ public class save extends AppCompatActivity {
         contentValues.put("percentage",percentage);
 
         // insert returns -1 when the row could not be written
-        long I = db.insert("tbl_student", null, contentValues);
+        long rowId = db.insert("tbl_student", null, contentValues);
         DbHelper.close();
 
 
-        if(I == -1)
+        if(rowId == -1)
             Toast.makeText(this,"Failed",Toast.LENGTH_LONG).show();
         else
             Toast.makeText(this,"Successfully save result",Toast.LENGTH_LONG).show();
         // The inputs are emptied whether or not the insert succeeded.
         nameInput.setText("");
-        emailInput.setText("");
+        semesterInput.setText("");
         // Leaves the screen in both outcomes, so the toast is the only report of success or
         // failure.
         onBackPressed();
@@ -67,5 +67,5 @@ public class save extends AppCompatActivity {
         setContentView(R.layout.activity_save);
 
         nameInput = (EditText) findViewById(R.id.studentname);
-        emailInput = (EditText) findViewById(R.id.studentsem);
+        semesterInput = (EditText) findViewById(R.id.studentsem);
     }}

@@ -70,7 +70,7 @@ public class sem8 extends AppCompatActivity {
                 float s8 = GradeUtils.floatOf(sgpaInput8);
                 // The mean is taken before validation but shown only if all eight pass. It always
                 // divides by 8, e.g. 7+8+9+8+7+8+9+8 = 64, 64/8 → "CGPA 8.00".
-                float s11 = (s1+s2+s3+s4+s5+s6+s7+s8)/8;
+                float cgpa = (s1+s2+s3+s4+s5+s6+s7+s8)/8;
                 // Each SGPA must lie between 0 and 10; the first invalid one gets the error
                 if(s1>10 || s1<0){
                     sgpaInput1.setError("Please Enter Valid Sgpa");
@@ -107,7 +107,7 @@ public class sem8 extends AppCompatActivity {
                 else {
 
                     // Two decimals, appended after the "CGPA " prefix.
-                    GradeUtils.showFormatted("%.2f", new Object[]{s11}, GradeUtils.newBuilder("CGPA "), resultView);
+                    GradeUtils.showFormatted("%.2f", new Object[]{cgpa}, GradeUtils.newBuilder("CGPA "), resultView);
                     // Returning here skips the focus and reset below, which are only for the error
                     // path.
                     return;
