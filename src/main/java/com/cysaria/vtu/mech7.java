@@ -20,22 +20,22 @@ import com.shared.common.util.GradeUtils;
 
 /**
  * Screen that turns eight subject marks into grade points and a credit-weighted SGPA, shows it in
- * txt9 and hands it on to save through an Intent.
+ * sgpaView and hands it on to save through an Intent.
  */
 public class mech7 extends AppCompatActivity {
 
     public EditText txt1, txt2, txt3, txt4,txt5,txt6,txt7,txt8;
-    public AdView Adbunner;
-    public TextView txt9, txt10;
+    public AdView adView;
+    public TextView sgpaView, percentageView;
     /**
      * Grade points are fields, so they keep their value between clicks. A mark above 100 matches
      * no band and leaves the previous click's grade (0 at first) in place.
      */
     public float grd1, grd2, grd3,grd4, grd5 ,grd6 ,grd7,grd8;
-    public Button clearButton,cpg;
+    public Button clearButton,calculateButton;
     public double percentage;
 
-    public Button savePCP;
+    public Button saveButton;
 
 
     @Override
@@ -44,11 +44,11 @@ public class mech7 extends AppCompatActivity {
         setContentView(R.layout.activity_mech7);
 
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
-        Adbunner=(AdView)findViewById(R.id.adView);
+        adView=(AdView)findViewById(R.id.adView);
         AdRequest adRequest = GradeUtils.newAdRequest();
-        Adbunner.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
-        txt10 = (TextView) findViewById(R.id.s00);
+        percentageView = (TextView) findViewById(R.id.s00);
 
         // Each field is paired with grdN of the same number, and the weights in the mean depend on
         // that pairing, so swapping ids changes the result.
@@ -64,30 +64,30 @@ public class mech7 extends AppCompatActivity {
 
 
 
-        cpg = (Button) findViewById(R.id.i710);
-        txt9 = (TextView) findViewById(R.id.i711);
+        calculateButton = (Button) findViewById(R.id.i710);
+        sgpaView = (TextView) findViewById(R.id.i711);
 
-        savePCP = (Button) findViewById(R.id.save);
+        saveButton = (Button) findViewById(R.id.save);
 
         clearButton = (Button) findViewById(R.id.i810);
 
-        // Both buttons start disabled because s1 runs only when text changes, not for the fields'
-        // initial empty state.
-        cpg.setEnabled(false);
-        savePCP.setEnabled(false);
-        txt1.addTextChangedListener(s1);
-        txt2.addTextChangedListener(s1);
-        txt3.addTextChangedListener(s1);
-        txt4.addTextChangedListener(s1);
-        txt5.addTextChangedListener(s1);
-        txt6.addTextChangedListener(s1);
-        txt7.addTextChangedListener(s1);
-        txt8.addTextChangedListener(s1);
+        // Both buttons start disabled because marksWatcher runs only when text changes, not
+        // for the fields' initial empty state.
+        calculateButton.setEnabled(false);
+        saveButton.setEnabled(false);
+        txt1.addTextChangedListener(marksWatcher);
+        txt2.addTextChangedListener(marksWatcher);
+        txt3.addTextChangedListener(marksWatcher);
+        txt4.addTextChangedListener(marksWatcher);
+        txt5.addTextChangedListener(marksWatcher);
+        txt6.addTextChangedListener(marksWatcher);
+        txt7.addTextChangedListener(marksWatcher);
+        txt8.addTextChangedListener(marksWatcher);
 
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each setText("") fires s1, which disables both buttons again.
+                // Each setText("") fires marksWatcher, which disables both buttons again.
                 txt1.setText("");
                 txt2.setText("");
                 txt3.setText("");
@@ -97,12 +97,12 @@ public class mech7 extends AppCompatActivity {
                 txt7.setText("");
                 txt8.setText("");
 
-                txt10.setText("");
-                txt9.setText("");
+                percentageView.setText("");
+                sgpaView.setText("");
             }
         });
 
-        cpg.setOnClickListener(new View.OnClickListener() {
+        calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -241,17 +241,17 @@ public class mech7 extends AppCompatActivity {
 
 
                 // credit-weighted mean of the grade points (24 credits in total)
-                float gmean = ((4 * (grd1 + grd3 + grd4) + (3 * grd2) + (3 * grd5) + (2 * (grd6 + grd7) + (2 * grd8))) / 24);
+                float sgpa = ((4 * (grd1 + grd3 + grd4) + (3 * grd2) + (3 * grd5) + (2 * (grd6 + grd7) + (2 * grd8))) / 24);
                 // Worked example of the mean above: grd1 = 10 and every other grade 8 gives (4*26
                 // + 3*8 + 3*8 + 2*16 + 2*8) / 24 = 200 / 24 = 8.33. The grades are float, so
                 // dividing by 24 keeps the fraction.
                 String result;
 
                 // Fields are checked from 1 to 8 and only the first out-of-range one gets the
-                // error and focus. gmean is already computed here but is shown only when every
+                // error and focus. sgpa is already computed here but is shown only when every
                 // mark lies between 0 and 100. Otherwise the result is a single space, which
                 // replaces any earlier SGPA text.
-                txt10.setText("");
+                percentageView.setText("");
                 if (num1 > 100 || num1 < 0) {
                     txt1.setError("Please Enter Valid Marks");
                     txt1.requestFocus();
@@ -288,27 +288,27 @@ public class mech7 extends AppCompatActivity {
                     result = " ";
                 }
                 else {
-                    result = "sgpa " + String.format("%.2f" ,gmean) ;
-                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0)));
-                    savePCP.setEnabled(true);
+                    result = "sgpa " + String.format("%.2f" ,sgpa) ;
+                    percentageView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)));
+                    saveButton.setEnabled(true);
                 }
-                txt9.setText(result);
+                sgpaView.setText(result);
 
-                percentage= GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0);
+                percentage= GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });
-        savePCP.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mech7.this, save.class);
 
                 // This is the displayed text, so it carries the "sgpa " prefix. Save is enabled
                 // only by a valid calculation and any edit disables it.
-                String sgpa = txt9.getText().toString();
+                String sgpa = sgpaView.getText().toString();
 
 
-                GradeUtils.putExtras(txt10, intent, "sgpa", sgpa, "percentage");
+                GradeUtils.putExtras(percentageView, intent, "sgpa", sgpa, "percentage");
 
                 startActivity(intent);
             }
@@ -316,26 +316,26 @@ public class mech7 extends AppCompatActivity {
     }
 
     // enables the calculate button only once every mark field is filled, and disables save
-    public TextWatcher s1 = new TextWatcher() {
+    public TextWatcher marksWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
         }
 
-        // Shared by all eight fields, so any change re-checks every field, not only s. s1 is a
-        // field initializer, set during construction, so it already exists when onCreate registers
-        // it.
+        // Shared by all eight fields, so any change re-checks every field, not only s.
+        // marksWatcher is a field initializer, set during construction, so it already exists when
+        // onCreate registers it.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String name1 = GradeUtils.textOf(txt1);
-            String name2 = GradeUtils.textOf(txt2);
-            String name3 = GradeUtils.textOf(txt3);
-            String name4 = GradeUtils.textOf(txt4);
-            String name5 = GradeUtils.textOf(txt5);
-            String name6 = GradeUtils.textOf(txt6);
-            String name7 = GradeUtils.textOf(txt7);
-            String name8 = GradeUtils.textOf(txt8);
+            String marksText1 = GradeUtils.textOf(txt1);
+            String marksText2 = GradeUtils.textOf(txt2);
+            String marksText3 = GradeUtils.textOf(txt3);
+            String marksText4 = GradeUtils.textOf(txt4);
+            String marksText5 = GradeUtils.textOf(txt5);
+            String marksText6 = GradeUtils.textOf(txt6);
+            String marksText7 = GradeUtils.textOf(txt7);
+            String marksText8 = GradeUtils.textOf(txt8);
             // Save waits for the next valid calculation.
-            cpg.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() && !name7.isEmpty() && !name8.isEmpty());
-            savePCP.setEnabled(false);
+            calculateButton.setEnabled(!marksText1.isEmpty() && !marksText2.isEmpty() && !marksText3.isEmpty() && !marksText4.isEmpty() && !marksText5.isEmpty() && !marksText6.isEmpty() && !marksText7.isEmpty() && !marksText8.isEmpty());
+            saveButton.setEnabled(false);
 
         }
 

@@ -20,17 +20,17 @@ public class mech8 extends AppCompatActivity {
 
     public EditText txt1, txt2, txt3, txt4, txt5, txt6;
 
-    public TextView txt9, txt10;
+    public TextView sgpaView, percentageView;
     /**
      * Grades persist between clicks. A mark above 100 matches no band and keeps the previous value
      * (0 at first).
      */
     public float grd1, grd2, grd3,grd4, grd5 ,grd6;
-    public Button clearButton,cpg;
+    public Button clearButton,calculateButton;
     public double percentage;
 
 
-    public Button savePCP;
+    public Button saveButton;
 
 
     @Override
@@ -39,7 +39,7 @@ public class mech8 extends AppCompatActivity {
         setContentView(R.layout.activity_mech8);
 
 
-        txt10 = (TextView) findViewById(R.id.s00);
+        percentageView = (TextView) findViewById(R.id.s00);
 
         // Field numbers must match the grade numbers used in the weighted mean, so swapping ids
         // changes the result.
@@ -53,28 +53,28 @@ public class mech8 extends AppCompatActivity {
 
 
 
-        cpg = (Button) findViewById(R.id.i87);
-        txt9 = (TextView) findViewById(R.id.i88);
+        calculateButton = (Button) findViewById(R.id.i87);
+        sgpaView = (TextView) findViewById(R.id.i88);
 
-        savePCP = (Button) findViewById(R.id.save);
+        saveButton = (Button) findViewById(R.id.save);
 
         clearButton = (Button) findViewById(R.id.i810);
 
-        // Disabled at first because s1 fires only on text changes.
-        cpg.setEnabled(false);
-        savePCP.setEnabled(false);
-        txt1.addTextChangedListener(s1);
-        txt2.addTextChangedListener(s1);
-        txt3.addTextChangedListener(s1);
-        txt4.addTextChangedListener(s1);
-        txt5.addTextChangedListener(s1);
-        txt6.addTextChangedListener(s1);
+        // Disabled at first because marksWatcher fires only on text changes.
+        calculateButton.setEnabled(false);
+        saveButton.setEnabled(false);
+        txt1.addTextChangedListener(marksWatcher);
+        txt2.addTextChangedListener(marksWatcher);
+        txt3.addTextChangedListener(marksWatcher);
+        txt4.addTextChangedListener(marksWatcher);
+        txt5.addTextChangedListener(marksWatcher);
+        txt6.addTextChangedListener(marksWatcher);
 
 
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // These setText("") calls fire s1, which disables both buttons again.
+                // These setText("") calls fire marksWatcher, which disables both buttons again.
                 txt1.setText("");
                 txt2.setText("");
                 txt3.setText("");
@@ -83,12 +83,12 @@ public class mech8 extends AppCompatActivity {
                 txt6.setText("");
 
 
-                txt9.setText("");
-                txt10.setText("");
+                sgpaView.setText("");
+                percentageView.setText("");
             }
         });
 
-        cpg.setOnClickListener(new View.OnClickListener() {
+        calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -193,15 +193,15 @@ public class mech8 extends AppCompatActivity {
 
 
                 // credit-weighted mean of the grade points (20 credits in total)
-                float gmean = ((4 * (grd1 + grd3) + (2 * grd4) + grd6 + (6 * grd5) + (3 * grd2)) / 20);
+                float sgpa = ((4 * (grd1 + grd3) + (2 * grd4) + grd6 + (6 * grd5) + (3 * grd2)) / 20);
                 // Weights over grd1 to grd6 are 4, 3, 4, 2, 6 and 1, summing to 20. For example,
                 // grd5 = 10 with the rest 7 gives (56 + 14 + 7 + 60 + 21) / 20 = 158 / 20 = 7.90.
                 String result;
 
                 // Only the first out-of-range field, checked from 1 to 6, gets the error and
-                // focus. The result then becomes a single space, and gmean is shown only when all
+                // focus. The result then becomes a single space, and sgpa is shown only when all
                 // six marks lie between 0 and 100.
-                txt10.setText("");
+                percentageView.setText("");
                 if (num1 > 100 || num1 < 0) {
                     txt1.setError("Please Enter Valid Marks");
                     txt1.requestFocus();
@@ -230,28 +230,28 @@ public class mech8 extends AppCompatActivity {
                     result = " ";
                 }
                 else {
-                    result = "sgpa " + String.format("%.2f" ,gmean) ;
-                    txt10.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0)));
-                    savePCP.setEnabled(true);
+                    result = "sgpa " + String.format("%.2f" ,sgpa) ;
+                    percentageView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)));
+                    saveButton.setEnabled(true);
                 }
-                txt9.setText(result);
+                sgpaView.setText(result);
 
 
-                percentage= GradeUtils.toPercentage(gmean, gmean, 0.75, 10.0);
+                percentage= GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });
-        savePCP.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mech8.this, save.class);
 
-                // The text is what txt9 displays: "sgpa " plus the value. Save is enabled only by
-                // a valid calculation and any edit disables it.
-                String sgpa = txt9.getText().toString();
+                // The text is what sgpaView displays: "sgpa " plus the value. Save is enabled only
+                // by a valid calculation and any edit disables it.
+                String sgpa = sgpaView.getText().toString();
 
 
-                GradeUtils.putExtras(txt10, intent, "sgpa", sgpa, "percentage");
+                GradeUtils.putExtras(percentageView, intent, "sgpa", sgpa, "percentage");
 
                 startActivity(intent);
             }
@@ -259,7 +259,7 @@ public class mech8 extends AppCompatActivity {
     }
 
     // enables the calculate button only once every mark field is filled, and disables save
-    public TextWatcher s1 = new TextWatcher() {
+    public TextWatcher marksWatcher = new TextWatcher() {
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
         }
@@ -267,16 +267,16 @@ public class mech8 extends AppCompatActivity {
         // One watcher serves all six fields, so every change re-checks all of them. It is assigned
         // during construction, before onCreate attaches it.
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String name1 = GradeUtils.textOf(txt1);
-            String name2 = GradeUtils.textOf(txt2);
-            String name3 = GradeUtils.textOf(txt3);
-            String name4 = GradeUtils.textOf(txt4);
-            String name5 = GradeUtils.textOf(txt5);
-            String name6 = GradeUtils.textOf(txt6);
+            String marksText1 = GradeUtils.textOf(txt1);
+            String marksText2 = GradeUtils.textOf(txt2);
+            String marksText3 = GradeUtils.textOf(txt3);
+            String marksText4 = GradeUtils.textOf(txt4);
+            String marksText5 = GradeUtils.textOf(txt5);
+            String marksText6 = GradeUtils.textOf(txt6);
 
             // Save waits for the next valid calculation.
-            cpg.setEnabled(!name1.isEmpty() && !name2.isEmpty() && !name3.isEmpty() && !name4.isEmpty() && !name5.isEmpty() && !name6.isEmpty() );
-            savePCP.setEnabled(false);
+            calculateButton.setEnabled(!marksText1.isEmpty() && !marksText2.isEmpty() && !marksText3.isEmpty() && !marksText4.isEmpty() && !marksText5.isEmpty() && !marksText6.isEmpty() );
+            saveButton.setEnabled(false);
 
         }
 
