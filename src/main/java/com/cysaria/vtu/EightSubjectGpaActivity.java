@@ -264,14 +264,14 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 }
                 // The totals are built before the range check. They may hold a stale point from an
                 // out-of-range mark, but they are displayed only when every mark passes.
-                float s1, s2, s3;
+                float fourCreditSum, weightedSum, sgpa;
 
                 // Inputs 1, 3 and 4 each carry weight 4. For example, points 10, 8 and 9 give (9 +
                 // 10 + 8) * 4 = 108. The remaining weights, 3.0 and 2.0, and the divisor 24.0 are
                 // passed to GradeUtils.
-                s1 = (gradePoint4 + gradePoint1 + gradePoint3) * 4;
-                s2 = GradeUtils.weightedSum(gradePoint2, gradePoint5, 3.0F, s1);
-                s3 = GradeUtils.weightedAverage(gradePoint6 + gradePoint7, gradePoint8, 2.0F, s2, 24.0F);
+                fourCreditSum = (gradePoint4 + gradePoint1 + gradePoint3) * 4;
+                weightedSum = GradeUtils.weightedSum(gradePoint2, gradePoint5, 3.0F, fourCreditSum);
+                sgpa = GradeUtils.weightedAverage(gradePoint6 + gradePoint7, gradePoint8, 2.0F, weightedSum, 24.0F);
 
                 // Checks run in input order and stop at the first mark outside 0–100. Only that
                 // field gets the error and focus, and the result is blanked to a single space.
@@ -319,15 +319,15 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
 
                 {
                     // Shown with two decimals after the "sgpa " prefix.
-                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{s3}, GradeUtils.newBuilder("sgpa ")));
-                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{GradeUtils.toPercentage(s3, s3, 0.75, 10.0)},
+                    resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa ")));
+                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
                 }
 
                 // Assigned on every click, including clicks where a mark was rejected.
-                percentage = GradeUtils.toPercentage(s3, s3, 0.75, 10.0);
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 

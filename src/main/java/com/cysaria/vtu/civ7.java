@@ -295,11 +295,11 @@ public class civ7 extends AppCompatActivity {
 
                 // Subjects 1, 3 and 4 are weighted by 4. For example, marks of 75, 82 and 91 give
                 // 8 + 9 + 10 = 27 points, times 4 = 108.
-                float sgpa1 = (subject1Points + subject4Points + subject3Points) * 4;
-                float sgpa2 = GradeUtils.weightedSum(subject2Points, subject5Points, 3, sgpa1);
+                float fourCreditSum = (subject1Points + subject4Points + subject3Points) * 4;
+                float weightedSum = GradeUtils.weightedSum(subject2Points, subject5Points, 3, fourCreditSum);
                 // Subjects 6 and 7 are added together before being passed in, and 24 is passed as
                 // the last argument.
-                float sgpa = GradeUtils.weightedAverage(subject6Points + subject7Points, subject8Points, 2, sgpa2, 24);
+                float sgpa = GradeUtils.weightedAverage(subject6Points + subject7Points, subject8Points, 2, weightedSum, 24);
 
                 // Validation runs after the sgpa is worked out. Only the first out-of-range field,
                 // checked in order from 1 to 8, gets the error and focus on each click. Only a valid

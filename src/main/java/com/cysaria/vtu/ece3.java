@@ -322,10 +322,10 @@ public class ece3 extends AppCompatActivity {
                 // Weights in this sum total 25: grade9 at 1, plus grade1 to grade6 at 4 each.
                 // Example: all seven at 10 gives 250; grade9 at 5 with the rest at 6 gives 5 +
                 // 24*6 = 149.
-                float advancedcalculation= grade9 + 4 * grade1+ 4 * grade3 + 4 * grade6 + 4 * grade5+ 4 * grade2 + 4 * grade4;
+                float weightedSum= grade9 + 4 * grade1+ 4 * grade3 + 4 * grade6 + 4 * grade5+ 4 * grade2 + 4 * grade4;
                 // 29 is the 25 weight units above plus 2 each for grade7 and grade8, assuming the
                 // 2 applies to both.
-                float result = GradeUtils.weightedAverage(grade7, grade8, 2, advancedcalculation, 29);
+                float result = GradeUtils.weightedAverage(grade7, grade8, 2, weightedSum, 29);
 
                 // The range check runs after the result is computed and only decides whether it is
                 // shown. Only the first out-of-range field, in order 1 to 9, gets the error and

@@ -257,14 +257,14 @@ public class eeenew2 extends AppCompatActivity {
 
                 // Subjects 1, 3, 4 and 5 are weighted by 4. With grade points 8, 9, 7 and 10 this
                 // is (8+9+7+10)*4 = 136.
-                float a0=(gradeSubject4+ gradeSubject1+gradeSubject3+gradeSubject5)*4;
-                // Subjects 2 and 6 are added with multiplier 3 on top of a0. Subjects 7 and 8
-                // follow with multiplier 2 and the constant 26.
-                float b0=GradeUtils.weightedSum(gradeSubject2, gradeSubject6, 3, a0);
+                float fourCreditSum=(gradeSubject4+ gradeSubject1+gradeSubject3+gradeSubject5)*4;
+                // Subjects 2 and 6 are added with multiplier 3 on top of fourCreditSum.
+                // Subjects 7 and 8 follow with multiplier 2 and the constant 26.
+                float weightedSum=GradeUtils.weightedSum(gradeSubject2, gradeSubject6, 3, fourCreditSum);
 
                 // The score is computed before the range checks, so out-of-range marks still
                 // produce a value. It is only displayed when every mark lies within 0 to 100.
-                float sgpa = GradeUtils.weightedAverage(gradeSubject7, gradeSubject8, 2, b0, 26);
+                float sgpa = GradeUtils.weightedAverage(gradeSubject7, gradeSubject8, 2, weightedSum, 26);
                 // SGPA calculation
                 percentageView.setText("");
                 if(marksSubject1 > 100 || marksSubject1 < 0)

@@ -270,12 +270,12 @@ public class m5 extends AppCompatActivity {
                 else if (mark8<= 100)
                     gradePoint8 = 10.0f;
                 // Credit-weighted grade points: four subjects of 4, two of 3 and two of 2 credits (26 in total)
-                float grade = (gradePoint4 + gradePoint1 + gradePoint3 + gradePoint5) * 4;
-                float grade1 = GradeUtils.weightedSum(gradePoint2, gradePoint6, 3,grade);
+                float fourCreditSum = (gradePoint4 + gradePoint1 + gradePoint3 + gradePoint5) * 4;
+                float weightedSum = GradeUtils.weightedSum(gradePoint2, gradePoint6, 3,fourCreditSum);
 
                 // The divisor 26 must equal the credit total 4·4 + 2·3 + 2·2. If every grade point
                 // is 10, the weighted total is 260 and the SGPA is 10.
-                float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2,grade1, 26);
+                float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2,weightedSum, 26);
                 // The range check runs after the SGPA is computed and only decides what gets
                 // shown. The fields are tested in order, so only the first mark outside 0–100 gets
                 // the error and focus. The result then shows a single space in place of an SGPA.

@@ -366,10 +366,10 @@ public class mech4 extends AppCompatActivity {
                 // The first six subjects are weighted 4 and s39 is weighted 1. For example, all
                 // six at 8 points with i39 = 10 gives 8 * 6 * 4 + 10 = 202. i37 and i38 are passed
                 // to weightedAverage separately, along with 2.0F.
-                float p811 = (i34 + i31 + i33 + i36 + i35 + i32) * 4.0F + i39;
+                float weightedSum = (i34 + i31 + i33 + i36 + i35 + i32) * 4.0F + i39;
                 // The SGPA is computed before the range checks below, so it uses whatever grade
                 // points the fields now hold, stale ones included.
-                float sgpa = GradeUtils.weightedAverage(i37,i38,2.0F,p811,29.0F);
+                float sgpa = GradeUtils.weightedAverage(i37,i38,2.0F,weightedSum,29.0F);
 
 
                 // The range is checked in field order, and only the first field outside 0 to 100

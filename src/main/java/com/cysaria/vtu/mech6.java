@@ -276,13 +276,14 @@ public class mech6 extends AppCompatActivity {
                     gradePoint8 = 10;
                 }
 
-                // Subjects 1, 3, 4 and 5 carry a weight of 4 each, so g1 is their weighted sum.
+                // Subjects 1, 3, 4 and 5 carry a weight of 4 each, so fourCreditSum is their
+                // weighted sum.
                 // For example, grade points 8, 9, 7 and 10 give (8 + 9 + 7 + 10) * 4 = 136.
-                float g1 = (gradePoint4 + gradePoint1 + gradePoint3 + gradePoint5) * 4;
-                float g2 = GradeUtils.weightedSum(gradePoint2, gradePoint6, 3, g1);
-                // ans is computed from all eight grade points before any range check, so it also
+                float fourCreditSum = (gradePoint4 + gradePoint1 + gradePoint3 + gradePoint5) * 4;
+                float weightedSum = GradeUtils.weightedSum(gradePoint2, gradePoint6, 3, fourCreditSum);
+                // sgpa is computed from all eight grade points before any range check, so it also
                 // reflects marks that the checks below reject.
-                float ans = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, g2, 26);
+                float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, weightedSum, 26);
                 // Only the first out-of-range field, in field order, gets the error and the focus.
                 // The result shows a single space instead of an SGPA.
                 headerView.setText("");
@@ -327,13 +328,13 @@ public class mech6 extends AppCompatActivity {
                     resultView.setText(" ");
 
                 }else{
-                    resultView.setText("sgpa " + String.format("%.2f", ans));
-                    headerView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(ans, ans, 0.75, 10)));
+                    resultView.setText("sgpa " + String.format("%.2f", sgpa));
+                    headerView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10)));
                     saveButton.setEnabled(true);
                 }
                 // This runs on every press, including when a range check failed, so percentage can
                 // come from marks that were rejected.
-                mech6.this.percentage = GradeUtils.toPercentage(ans, ans, 0.75, 10);
+                mech6.this.percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
             }
         });
         // Save is enabled only by a valid calculation, and any edit disables it again.
@@ -341,7 +342,7 @@ public class mech6 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent saveIntent = new Intent(mech6.this, save.class);
-                // The save screen receives the displayed text, not ans, such as "sgpa x.xx".
+                // The save screen receives the displayed text, not sgpa, such as "sgpa x.xx".
                 String result = resultView.getText().toString();
                 GradeUtils.putExtras(headerView, saveIntent, "sgpa", result, "percentage");
                 mech6.this.startActivity(saveIntent);
