@@ -275,6 +275,8 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
 
                 // Checks run in input order and stop at the first mark outside 0–100. Only that
                 // field gets the error and focus, and the result is blanked to a single space.
+                // Assigned on every click, including clicks where a mark was rejected.
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 headerView.setText("");
                 if (marks1 > 100 || marks1 < 0) {
                     markInput1.setError("Please Enter Valid Marks");
@@ -320,14 +322,12 @@ public class EightSubjectGpaActivity extends AppCompatActivity {
                 {
                     // Shown with two decimals after the "sgpa " prefix.
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, GradeUtils.newBuilder("sgpa ")));
-                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
                 }
 
-                // Assigned on every click, including clicks where a mark was rejected.
-                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 

@@ -214,6 +214,8 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
                 // Checks run in input order and stop at the first mark outside 0–100. That field
                 // gets the error and focus, and the result is blanked to a single space.
+                // Assigned on every click, including clicks where a mark was rejected.
+                percentage =  GradeUtils.toPercentage(s5, s5, 0.75, 10.0);
                 headerView.setText("");
                 if (marks1 > 100 || marks1 < 0) {
                     markInput1.setError("Please Enter Valid Marks");
@@ -248,7 +250,7 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
                 {
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{s5}, GradeUtils.newBuilder("sgpa ")));
-                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{GradeUtils.toPercentage(s5, s5, 0.75, 10.0)},
+                    headerView.setText(GradeUtils.appendFormat("%.2f", new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
@@ -256,8 +258,6 @@ public class SixSubjectGpaActivity extends AppCompatActivity {
 
 
 
-                // Assigned on every click, including clicks where a mark was rejected.
-                percentage =  GradeUtils.toPercentage(s5, s5, 0.75, 10.0);
             }
         });
 

@@ -290,6 +290,8 @@ public class civ5 extends AppCompatActivity {
                 // 0–100 still feed the sum. The check only stops the result from being shown. Only
                 // the first offending field, in order 1 to 8, gets the error and focus. Only a valid
                 // result shows its percentage.
+                // This is assigned on every click, including when a range error is shown below.
+                percentage = GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0);
                 percentageView.setText("");
                 if (marksValue1 > 100 || marksValue1 < 0) {
                     marksInput1.setError("Please Enter Valid Marks");
@@ -331,14 +333,12 @@ public class civ5 extends AppCompatActivity {
                     // "sgpa 8.46", and that whole string is what the save button forwards.
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpaValue}, builder));
                     percentageView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
 
 
-                // This is assigned on every click, including when a range error was shown above.
-                percentage = GradeUtils.toPercentage(sgpaValue, sgpaValue, 0.75, 10.0);
             }
         });
 

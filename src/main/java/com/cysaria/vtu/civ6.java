@@ -260,6 +260,9 @@ public class civ6 extends AppCompatActivity {
                // point 8 the result is 208/26 = 8.00, and a 10 in subject 1 with zeros elsewhere
                // gives 40/26 ≈ 1.54. Only the first out-of-range field is flagged and focused, and
                // the SGPA and its percentage are shown only when all eight marks lie from 0 to 100.
+               // This runs whether or not the marks passed the range check. It equals (SGPA -
+               // 0.75) × 10, so an SGPA of 8 gives 72.5.
+               percentage = ((sgpa-0.75)*10);
                percentageView.setText("");
                if(marks1>100||marks1<0)
                 {
@@ -312,12 +315,9 @@ public class civ6 extends AppCompatActivity {
                 } else {
 
                 resultView.setText("sgpa "+ String.format("%.2f", sgpa));
-                percentageView.setText("percentage "+ String.format("%.2f", (sgpa-0.75)*10));
+                percentageView.setText("percentage "+ String.format("%.2f", percentage));
                 saveButton.setEnabled(true);
             }
-                // This runs whether or not the marks passed the range check. It equals (SGPA -
-                // 0.75) × 10, so an SGPA of 8 gives 72.5.
-                percentage = ((sgpa-0.75)*10);
                 
             }
         });

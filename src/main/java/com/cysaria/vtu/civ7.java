@@ -304,6 +304,8 @@ public class civ7 extends AppCompatActivity {
                 // Validation runs after the sgpa is worked out. Only the first out-of-range field,
                 // checked in order from 1 to 8, gets the error and focus on each click. Only a valid
                 // result shows its percentage.
+                // This runs before the range checks, whether or not they pass.
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 gradeLabel.setText("");
                 if (mark1 > 100 || mark1 < 0) {
                     civ7.this.mark1.setError("Please Enter Valid Marks");
@@ -345,13 +347,11 @@ public class civ7 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     gradeLabel.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
 
-                // This runs after the if chain whether or not validation passed.
-                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 

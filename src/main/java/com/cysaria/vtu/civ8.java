@@ -236,6 +236,8 @@ public class civ8 extends AppCompatActivity {
             // feeds it but is never shown. Only the first out-of-range field, checked from one to
             // six, gets the error and focus. Both limits are inclusive, so 0 and 100 pass. Only a
             // valid result shows its percentage.
+            // This runs on every press, including one rejected below.
+            percentage = GradeUtils.toPercentage(sgpa, sgpa, .75, 10);
             titleView.setText("");
             if (marks1 > 100 || marks1 < 0) {
                 mark1Input.setError("Please Enter Valid Marks");
@@ -266,14 +268,12 @@ public class civ8 extends AppCompatActivity {
                 StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                 resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                 titleView.setText(GradeUtils.appendFormat("%.2f",
-                        new Object[]{GradeUtils.toPercentage(sgpa, sgpa, .75, 10)},
+                        new Object[]{percentage},
                         GradeUtils.newBuilder("percentage ")));
                 saveButton.setEnabled(true);
 
             }
 
-                // This runs on every press, including one rejected above.
-                percentage = GradeUtils.toPercentage(sgpa, sgpa, .75, 10);
             }
 
         });

@@ -256,6 +256,8 @@ public class ece5 extends AppCompatActivity {
                 // The range check runs after the SGPA is computed. The SGPA is shown only when
                 // every mark is between 0 and 100 inclusive. Otherwise only the first out-of-range
                 // field, in order 1 to 8, gets the error and focus.
+                // Example: an SGPA of 8.0 gives (8.0 - 0.75) * 10 = 72.5.
+                percentage = (sgpa - 0.75) * 10;
                 summaryView.setText("");
                 if(str1 > 100 || str1< 0){
                     marksField1.setError("Please Enter Valid Marks");
@@ -295,11 +297,9 @@ public class ece5 extends AppCompatActivity {
                     // Example: the four 4-credit subjects at 9, the two 3-credit at 8 and the two
                     // 2-credit at 10 give (144 + 48 + 40) / 26 = 8.923, shown as "sgpa 8.92".
                     resultView.setText("sgpa " + String.format("%.2f", sgpa));
-                    summaryView.setText("percentage " + String.format("%.2f", (sgpa - 0.75) * 10));
+                    summaryView.setText("percentage " + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
-                // Example: an SGPA of 8.0 gives (8.0 - 0.75) * 10 = 72.5.
-                percentage = (sgpa - 0.75) * 10;
             }
         });
 

@@ -324,6 +324,9 @@ public class ece6 extends AppCompatActivity {
                 // A negative mark falls in the < 35 band and gets 0. The weights total 4*4 + 2*3 +
                 // 2*2 = 26, so all marks at 75 give grade point 8 everywhere and 8 * 26 / 26 =
                 // 8.00.
+                // Uses the last computed sgpa, whether or not it was displayed. For example, an
+                // sgpa of 8.0 gives (8.0 - 0.75) * 10 = 72.5.
+                percentage = (sgpa - 0.75) * 10;
                 percentageView.setText("");
                 if (m1 > 100 || m1 < 0) {
                     mark1Input.setError("Please Enter Valid Marks");
@@ -364,13 +367,10 @@ public class ece6 extends AppCompatActivity {
                     // String.format uses the default locale, so the decimal separator can be a
                     // comma on some devices.
                     sgpaView.setText("sgpa " + String.format("%.2f", sgpa));
-                    percentageView.setText("percentage " + String.format("%.2f", (sgpa - 0.75) * 10));
+                    percentageView.setText("percentage " + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
 
-                // Uses the last computed sgpa, whether or not it was displayed. For example, an
-                // sgpa of 8.0 gives (8.0 - 0.75) * 10 = 72.5.
-                percentage = (sgpa - 0.75) * 10;
             }
         });
 

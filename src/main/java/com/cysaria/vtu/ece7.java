@@ -295,6 +295,8 @@ public class ece7 extends AppCompatActivity {
                 // Fields are checked in order, and only the first out-of-range field gets the
                 // error and focus. Later fields are not flagged until it is corrected. Marks of
                 // exactly 0 and 100 pass.
+                // Runs whether or not the range checks passed.
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 titleView.setText("");
                 if(n1>100||n1<0)
                 {
@@ -357,12 +359,10 @@ public class ece7 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     titleView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
-                // Runs whether or not the range checks passed.
-                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });

@@ -242,6 +242,9 @@ public class ece8 extends AppCompatActivity {
                 // divisor 20. Grades 8, 7, 9, 6, 10, 9 give 32+21+36+12+60+9 = 170, so 8.50. The
                 // checks run in field order; only the first out-of-range field is flagged. 0 and
                 // 100 pass.
+                // Assigned even when a range check failed, so percentage can come from rejected
+                // marks.
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 titleView.setText("");
                 if (n1 > 100 || n1 < 0) {
                     marks1.setError("Please Enter Valid Marks");
@@ -278,13 +281,10 @@ public class ece8 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     titleView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
-                // Assigned even when a range check failed, so percentage can come from rejected
-                // marks.
-                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });

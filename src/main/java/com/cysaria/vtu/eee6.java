@@ -266,6 +266,9 @@ public class eee6 extends AppCompatActivity {
                 // The SGPA above is computed before any range check. Only the first out-of-range
                 // field, in order 1 to 8, gets the error and focus, and the SGPA text is replaced
                 // by a single space.
+                // This runs whether or not validation passed, so percentage is updated even when
+                // an error was shown; only a valid result shows it.
+                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 percentageView.setText("");
                 if (marks1>100 || marks1<0) {
                     marks1Input.setError("Please Enter Valid Marks");
@@ -305,13 +308,10 @@ public class eee6 extends AppCompatActivity {
                     // receives.
                     sgpaView.setText("sgpa " + String.format("%.2f", sgpa));
                     percentageView.setText("percentage "
-                            + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)));
+                            + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
 
-                // This runs whether or not validation passed, so percentage is updated even when
-                // an error was shown; only a valid result shows it.
-                percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 

@@ -297,6 +297,9 @@ public class eee7 extends AppCompatActivity {
                 // Validation runs only after every grade point and the result are computed. Only
                 // the first out-of-range field in input order gets the error and focus. Later
                 // fields are not checked until that one is corrected.
+                // percentage is recomputed on every click, including clicks that fail the range
+                // check below; only a valid result shows it.
+                percentage = GradeUtils.toPercentage(result,result,0.75,10);
                 headingView.setText("");
                 if (marks1 > 100 || marks1 < 0) { //Display message
                     marksInput1.setError("Please Enter Valid Marks");
@@ -336,13 +339,10 @@ public class eee7 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{result}, builder));
                     headingView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(result,result,0.75,10)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
-                // percentage is recomputed on every click, including clicks that failed the range
-                // check above; only a valid result shows it.
-                percentage = GradeUtils.toPercentage(result,result,0.75,10);
             }
         });
 

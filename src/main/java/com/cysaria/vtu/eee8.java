@@ -227,6 +227,9 @@ public class eee8 extends AppCompatActivity {
                 sgpa = (sgpa + gradePoint2 * 3) / 20;
                 // Validation runs after the SGPA is computed. Only the first out-of-range field in
                 // input order gets the error and focus.
+                // percentage is recomputed on every click, including clicks that fail the range
+                // check below; only a valid result shows it.
+                percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 headingView.setText("");
                 if (marks1 > 100 || marks1 < 0) { //Display message
                     marksInput1.setError("Please Enter Valid Marks");
@@ -258,13 +261,10 @@ public class eee8 extends AppCompatActivity {
                     StringBuilder builder = GradeUtils.newBuilder("sgpa ");
                     sgpaView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     headingView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpa,sgpa,0.75,10)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
                 }
-                // percentage is recomputed on every click, including clicks that failed the range
-                // check above; only a valid result shows it.
-                percentage = GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
 
             }
         });

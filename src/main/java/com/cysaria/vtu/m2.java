@@ -256,6 +256,7 @@ public class m2 extends AppCompatActivity{
                 // still produce an sgpa value, but it is never displayed. Only the first
                 // out-of-range field, in subject order, gets the error and focus. Only a valid result
                 // shows its percentage.
+                m2.this.percentage=GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 percentageText.setText("");
                 if (marksSub1 > 100 || marksSub1 < 0) {
                     subject1Marks.setError("Please Enter Valid Marks");
@@ -296,11 +297,10 @@ public class m2 extends AppCompatActivity{
                     // "%.2f" shows the sgpa to two decimal places after the "sgpa " prefix.
                     GradeUtils.showFormatted("%.2f", new Object[]{sgpa}, result, resultText);
                     GradeUtils.showFormatted("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage "), percentageText);
                     saveButton.setEnabled(true);
                 }
-                m2.this.percentage=GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
             }
         });
 

@@ -279,6 +279,9 @@ public class m5 extends AppCompatActivity {
                 // The range check runs after the SGPA is computed and only decides what gets
                 // shown. The fields are tested in order, so only the first mark outside 0–100 gets
                 // the error and focus. The result then shows a single space in place of an SGPA.
+                // This runs on every click, including clicks where a range check below fails;
+                // only a valid result shows it.
+                percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
                 percentageView.setText("");
                 if(mark1>100 || mark1<0)
                 {
@@ -336,14 +339,11 @@ public class m5 extends AppCompatActivity {
                     // "%.2f" rounds to two decimals, so an SGPA of 8.4615 is shown as 8.46.
                     resultView.setText(GradeUtils.appendFormat("%.2f", new Object[]{sgpa}, builder));
                     percentageView.setText(GradeUtils.appendFormat("%.2f",
-                            new Object[]{GradeUtils.toPercentage(sgpa,sgpa,0.75,10)},
+                            new Object[]{percentage},
                             GradeUtils.newBuilder("percentage ")));
                     saveButton.setEnabled(true);
 
                 }
-                // This runs on every click, including clicks where a range check above failed;
-                // only a valid result shows it.
-                percentage=GradeUtils.toPercentage(sgpa,sgpa,0.75,10);
 
             }
         });

@@ -256,6 +256,7 @@ public class m6 extends AppCompatActivity {
 
                 // Only the first out-of-range field, in order i61 to i68, gets the error and
                 // focus. A later bad field is flagged on the next press.
+                percentage = (sgpa - 0.75) * 10;
                 s00.setText("");
                 if (sub1Marks > 100 || sub1Marks < 0) {
                     i61.setError("Please Enter Valid Marks");
@@ -295,12 +296,9 @@ public class m6 extends AppCompatActivity {
                     // show the SGPA with two decimals
                     String sgpaText = "sgpa " + String.format("%.2f", sgpa);
                     i611.setText(sgpaText);
-                    s00.setText("percentage " + String.format("%.2f", (sgpa - 0.75) * 10));
+                    s00.setText("percentage " + String.format("%.2f", percentage));
                     save.setEnabled(true);
                 } // end of else
-
-
-                percentage = (sgpa - 0.75) * 10;
 
             }
         });

@@ -393,6 +393,8 @@ public class mech5 extends AppCompatActivity{
                 // Range checks run only after sgpa is computed, so an out-of-range mark never
                 // reaches the displayed result. Only the first invalid field, in order 1 to 8,
                 // gets the error and focus. The result is replaced with a single space.
+                // converting sgpa to percentage
+                percentage = (sgpa - 0.75)*10;
                 headerText.setText("");
                 if (mark1 > 100 || mark1 < 0) {
                     markField1.setError("Please Enter Valid Marks");
@@ -447,11 +449,9 @@ public class mech5 extends AppCompatActivity{
                     // uses the default locale, so the decimal separator can be a comma.
                     resultDisplay = "sgpa " + String.format("%.2f", sgpa);
                     resultText.setText(resultDisplay);
-                    headerText.setText("percentage " + String.format("%.2f", (sgpa - 0.75)*10));
+                    headerText.setText("percentage " + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
-                // converting sgpa to percentage
-                percentage = (sgpa - 0.75)*10;
             }
         });
 

@@ -286,6 +286,9 @@ public class mech6 extends AppCompatActivity {
                 float sgpa = GradeUtils.weightedAverage(gradePoint7, gradePoint8, 2, weightedSum, 26);
                 // Only the first out-of-range field, in field order, gets the error and the focus.
                 // The result shows a single space instead of an SGPA.
+                // This runs on every press, including when a range check failed, so percentage can
+                // come from marks that were rejected.
+                mech6.this.percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
                 headerView.setText("");
                 if (marks1 > 100 ||marks1 < 0) {
                     mech6.this.marks1Input.setError("Please Enter Valid Marks");
@@ -329,12 +332,9 @@ public class mech6 extends AppCompatActivity {
 
                 }else{
                     resultView.setText("sgpa " + String.format("%.2f", sgpa));
-                    headerView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10)));
+                    headerView.setText("percentage " + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
-                // This runs on every press, including when a range check failed, so percentage can
-                // come from marks that were rejected.
-                mech6.this.percentage = GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10);
             }
         });
         // Save is enabled only by a valid calculation, and any edit disables it again.

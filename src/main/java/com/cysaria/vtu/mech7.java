@@ -251,6 +251,7 @@ public class mech7 extends AppCompatActivity {
                 // error and focus. sgpa is already computed here but is shown only when every
                 // mark lies between 0 and 100. Otherwise the result is a single space, which
                 // replaces any earlier SGPA text.
+                percentage= GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 percentageView.setText("");
                 if (num1 > 100 || num1 < 0) {
                     txt1.setError("Please Enter Valid Marks");
@@ -289,12 +290,10 @@ public class mech7 extends AppCompatActivity {
                 }
                 else {
                     result = "sgpa " + String.format("%.2f" ,sgpa) ;
-                    percentageView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)));
+                    percentageView.setText("percentage " + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
                 sgpaView.setText(result);
-
-                percentage= GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });

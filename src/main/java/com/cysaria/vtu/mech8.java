@@ -201,6 +201,7 @@ public class mech8 extends AppCompatActivity {
                 // Only the first out-of-range field, checked from 1 to 6, gets the error and
                 // focus. The result then becomes a single space, and sgpa is shown only when all
                 // six marks lie between 0 and 100.
+                percentage= GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
                 percentageView.setText("");
                 if (num1 > 100 || num1 < 0) {
                     txt1.setError("Please Enter Valid Marks");
@@ -231,13 +232,10 @@ public class mech8 extends AppCompatActivity {
                 }
                 else {
                     result = "sgpa " + String.format("%.2f" ,sgpa) ;
-                    percentageView.setText("percentage " + String.format("%.2f", GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0)));
+                    percentageView.setText("percentage " + String.format("%.2f", percentage));
                     saveButton.setEnabled(true);
                 }
                 sgpaView.setText(result);
-
-
-                percentage= GradeUtils.toPercentage(sgpa, sgpa, 0.75, 10.0);
 
             }
         });
